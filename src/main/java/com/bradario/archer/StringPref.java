@@ -1,0 +1,27 @@
+package com.bradario.archer;
+
+public final class StringPref {
+    String key;
+
+    /**
+     * The default is written only when the key is missing.
+     */
+    public StringPref(String key, String defaultValue) {
+        this.key = key;
+        if (!GamePrefs.data.c(key)) {
+            setValue(defaultValue);
+        }
+    }
+
+    public String getValue() {
+        return GamePrefs.data.a(key);
+    }
+
+    public void setValue(String value) {
+        GamePrefs.data.a(key, value);
+    }
+
+    public String toString() {
+        return "{" + key + ":" + getValue() + "}";
+    }
+}

@@ -1,0 +1,104 @@
+package com.bradario.archer.actor;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
+import com.bradario.archer.BodyBuilder;
+import com.bradario.archer.PhysicsWorld;
+import com.bradario.archer.util.MathUtil;
+import com.bradario.archer.util.ScaledImage;
+import com.bradario.archer.util.Tag;
+
+/**
+ * Pooled kit. The static pool field is the list of live kits, separate from the Pools free list.
+ */
+public class MedKit extends ScaledImage {
+
+    public static Array<MedKit> pool = new Array<>();
+
+    public Body body;
+
+    public MedKit() {
+        super("med.png");
+    }
+
+    public static MedKit create(float x, float y) {
+        MedKit medKit = Pools.b(MedKit.class);
+        medKit.fitToTexture();
+        float w = medKit.width;
+        float h = medKit.height;
+
+
+        if (medKit.body == null) {
+            PhysicsWorld physics = PhysicsWorld.instance;
+            BodyBuilder builder = physics.newBodyBuilder();
+            builder.type = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+            builder = builder.setMaterial(physics.headMaterial);
+            // Category 22 (16+4+2). Mask 7 lets it collide with arrows (1), ragdoll parts (2) and
+            // walls (4).
+            builder.categoryBits = 16 + 4 + 2;
+            builder.maskBits = 1 + 2 + 4;
+            medKit.body = builder
+                    .setPosition(x,y)
+                    .setBoxSize(w / 2, h / 2)
+                    .build();
+
+            medKit.body.i();
+            medKit.body.d = Tag.of(medKit, "med");
+        } else {
+            medKit.body.a(x * 0.05F, y * 0.05F, 0);
+            medKit.body.d();
+            medKit.body.g();
+            medKit.body.b(true);
+        }
+
+        pool.a(medKit);
+        return medKit;
+    }
+
+    public static void removeFallen() {
+        for (MedKit med : pool) {
+            boolean outOfBounds = med.body.b().e < 0;
+            if (outOfBounds) {
+                // collect removes the kit from pool, so the loop must stop after it. At most one
+                // fallen kit goes per call.
+                med.collect();
+                break;
+            }
+        }
+    }
+
+    public static boolean rollDrop() {
+        // Rolls under 30 drop a kit.
+        return MathUtil.randomInt(1, 100) < 30;
+    }
+
+    public static void clearPool() {
+        pool.d();
+
+        Pools.a(MedKit.class).d.d();
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        Vector2 pos = body.b();
+        float rads = body.c();
+
+        // Physics units back to pixels at 20 per unit. 57.295776 converts radians to degrees.
+        a(pos.d * 20.0F,
+                pos.e * 20.0F, 1);
+        c(57.295776F * rads);
+
+        super.a(batch, parentAlpha);
+    }
+
+    public void collect() {
+        body.b(false);
+        // Leave the live list before going back to the pool, so removeFallen never sees a pooled
+        // kit.
+        pool.b(this, true);
+        Pools.a(this);
+        a();
+    }
+}

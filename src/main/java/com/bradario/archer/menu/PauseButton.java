@@ -1,0 +1,17 @@
+package com.bradario.archer.menu;
+
+import com.badlogic.gdx.f.a.e;
+import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.ScaledImage;
+
+public final class PauseButton extends ScaledImage {
+
+    public PauseButton(e parent) {
+        super("pause_button.png");
+
+        // This sits 15 units in from x = 0 and from GameStage.worldHeight.
+        a(15f, GameStage.worldHeight - 15f, 10);
+
+        parent.b(this);
+    }
+}

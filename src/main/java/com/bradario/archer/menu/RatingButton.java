@@ -1,0 +1,22 @@
+package com.bradario.archer.menu;
+
+import com.badlogic.gdx.f.a.e;
+import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.ScaledImage;
+
+public final class RatingButton extends ScaledImage {
+
+    final MainMenuLayout layout;
+
+    public RatingButton(MainMenuLayout layout, e parent) {
+        super("rating_mainmenu.png");
+        this.layout = layout;
+
+        // ShopButton mirrors this: 250 left of centre here, 250 right there, with both 60 above.
+        a(GameStage.halfWidth - 250f, GameStage.halfHeight + 60f, 1);
+
+        parent.b(this);
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.bradario.archer.menu;
+
+import com.badlogic.gdx.f.a.e;
+import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.ScaledImage;
+
+public final class ShopButton extends ScaledImage {
+
+    final MainMenuLayout layout;
+
+    public ShopButton(MainMenuLayout layout, e parent) {
+        super("shop_mainmenu.png");
+        this.layout = layout;
+
+        // This mirrors RatingButton's offset across the horizontal centre.
+        a(GameStage.halfWidth + 250f, GameStage.halfHeight + 60f, 1);
+
+        parent.b(this);
+    }
+
+
+}

@@ -1,0 +1,306 @@
+package com.bradario.archer.netgame;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.o;
+import com.badlogic.gdx.p;
+import com.badlogic.gdx.v;
+import com.bradario.archer.ArcherGame;
+import com.bradario.archer.GameLayer;
+import com.bradario.archer.Listener;
+import com.bradario.archer.SoundManager;
+import com.bradario.archer.actor.BackButton;
+import com.bradario.archer.menu.MainMenu;
+import com.bradario.archer.prefs.ArcherSide;
+import com.bradario.archer.prefs.BestPoints;
+import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.MathUtil;
+import com.bradario.archer.util.XorCodec;
+
+/**
+ * Drives one match. The gameLayer field holds the MainMenu overlay, and the hud field holds the
+ * GameLayer world that calls back through Listener.
+ */
+public final class GameScreen extends v implements Listener {
+    boolean shooting = false;
+    boolean paused = false;
+    MainMenu gameLayer;
+    GameLayer hud;
+    BackButton levelScene;
+    GameStage stage;
+
+    public GameScreen(GameStage stage) {
+        this.stage = stage;
+    }
+
+    /**
+     * Compares against halfWidth, so callers must pass an x in world units, whatever the parameter
+     * name says. With halfWidth 400, x = 100 gives 0.2, while x = 400 or more gives -0.2.
+     */
+    private static float signedStep(float x) {
+        return x < GameStage.halfWidth ? 0.2F : -0.2F;
+    }
+
+    @Override
+    public final void a() {
+        MathUtil.log("GameScreen show");
+        ArcherGame.instance.showBanner();
+        com.badlogic.gdx.l input = com.badlogic.gdx.h.d;
+        // The stage is added before the touch handler.
+        p multiplexer = new p();
+        multiplexer.a(this.stage);
+        multiplexer.a(new o() {
+            ab downPos;
+            ab dragPos;
+
+            {
+                this.downPos = new ab();
+                this.dragPos = new ab();
+            }
+
+            @Override
+            public final boolean a(int screenX, int screenY, int pointer) {
+                if (!GameScreen.this.paused) {
+                    this.dragPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
+                    GameScreen.this.hud.hero.aim(this.downPos, this.dragPos);
+                }
+
+                // Input is consumed even while paused; it is just not applied.
+                return true;
+            }
+
+            @Override
+            public final boolean b(int keycode) {
+                // Key 46 restarts through the shooting flag, and key 33 toggles pause without
+                // showing the pause menu.
+                if (keycode == 46) {
+                    GameScreen.this.shooting = true;
+                }
+
+                if (keycode == 33) {
+                    GameScreen.this.paused = !GameScreen.this.paused;
+                }
+
+                return true;
+            }
+
+            @Override
+            public final boolean a(int screenX, int screenY, int pointer, int button) {
+                if (!GameScreen.this.paused) {
+                    // downPos is recorded here and is the fixed anchor for every drag until the
+                    // next touch-down.
+                    this.downPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
+                    GameScreen.this.hud.hero.pressed = true;
+                }
+
+                return true;
+            }
+
+            @Override
+            public final boolean b(int screenX, int screenY, int pointer, int button) {
+                if (!GameScreen.this.paused) {
+                    GameScreen.this.hud.hero.released = true;
+                }
+
+                return true;
+            }
+        });
+        input.a(multiplexer);
+        this.stage.a(this.levelScene = BackButton.create());
+        // The GameLayer receives this screen as its listener, and the MainMenu overlay is added
+        // after it.
+        this.stage.a(this.hud = new GameLayer(this.stage, this, false, false, ArcherSide.get()));
+        this.stage.a(this.gameLayer = new MainMenu());
+        this.gameLayer.pauseButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                GameScreen.this.showPauseMenu();
+            }
+        });
+        this.gameLayer.pauseMenu.resumeButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                GameScreen.this.paused = false;
+                // This undoes showPauseMenu and shows the banner again.
+                GameScreen.this.gameLayer.pauseMenu.f_3 = false;
+                GameScreen.this.gameLayer.pauseButton.f_3 = true;
+                GameScreen.this.gameLayer.hud.c(0);
+                GameScreen.this.gameLayer.scorePanel.c(Integer.MAX_VALUE);
+                ArcherGame.instance.showBanner();
+            }
+        });
+        this.gameLayer.pauseMenu.restartButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                // The restart itself happens in render, not inside this click handler.
+                GameScreen.this.shooting = true;
+            }
+        });
+        this.gameLayer.pauseMenu.menuButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                ArcherGame.changeScreen(ScreenType.MENU);
+            }
+        });
+        this.gameLayer.gameOverPanel.restartButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                GameScreen.this.shooting = true;
+            }
+        });
+        this.gameLayer.gameOverPanel.menuButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playClick();
+                ArcherGame.changeScreen(ScreenType.MENU);
+            }
+        });
+        this.gameLayer.gameOverPanel.submitButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playNyan();
+                ArcherGame game = ArcherGame.instance;
+                // The score is stored encoded and must be decoded before it is submitted. With no
+                // platform, nothing is sent.
+                int result = XorCodec.parseXorInt(GameScreen.this.hud.heroScore.value);
+                if (game.platform != null) {
+                    game.platform.submitScore(result);
+                }
+
+            }
+        });
+        this.gameLayer.gameOverPanel.linkButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playNyan();
+                ArcherGame.instance.openUrl();
+            }
+        });
+        this.gameLayer.gameOverPanel.adButton.a(new e() {
+            @Override
+            public final void b() {
+                SoundManager.getInstance().playNyan();
+                ArcherGame.instance.showInterstitial();
+            }
+        });
+        // Both panels are seeded from the current scores before the first world update.
+        this.gameLayer.scorePanel.setScore(XorCodec.parseXorInt(this.hud.heroScore.value));
+        this.gameLayer.hud.setScore(XorCodec.parseXorInt(this.hud.enemyScore.value));
+        SoundManager.getInstance().stopMusic();
+    }
+
+    @Override
+    public final void a(float delta) {
+        // Pausing stops only the world update. The restart check below still runs, so restart
+        // works from the pause menu and after game over, which sets paused.
+        if (!this.paused) {
+            this.hud.updateWorld(delta);
+        }
+
+        if (this.shooting) {
+            ArcherGame.changeScreen(ScreenType.GAME);
+        }
+
+    }
+
+    @Override
+    public final void setHeroScore(int score) {
+        this.gameLayer.scorePanel.setScore(score);
+    }
+
+    @Override
+    public final void b() {
+        this.showPauseMenu();
+    }
+
+    @Override
+    public final void onBowShoot(float touchXRatio) {
+        // Negated, so the bow gets the opposite sign from grunt and hover: -0.2 left of center,
+        // +0.2 right of it.
+        SoundManager.getInstance().setBowShootVolume(-signedStep(touchXRatio));
+    }
+
+    @Override
+    public final void setEnemyScore(int score) {
+        this.gameLayer.hud.setScore(score);
+    }
+
+    @Override
+    public final void onGameOver() {
+        // Setting paused stops world updates and touch handling. The pause button, score panel and
+        // pause menu are hidden, and only the game-over panel is shown.
+        this.paused = true;
+        this.gameLayer.pauseButton.f_3 = false;
+        this.gameLayer.scorePanel.f_3 = false;
+        this.gameLayer.pauseMenu.f_3 = false;
+        this.gameLayer.gameOverPanel.bestLabel.a("" + BestPoints.get());
+        this.gameLayer.gameOverPanel.scoreLabel.a("" + XorCodec.parseXorInt(this.hud.heroScore.value));
+        this.gameLayer.gameOverPanel.f_3 = true;
+        ArcherGame.instance.hideBanner();
+    }
+
+    @Override
+    public final void onGrunt(float touchXRatio) {
+        SoundManager.getInstance().setGruntVolume(signedStep(touchXRatio));
+    }
+
+    @Override
+    public final void onHover(float touchXRatio) {
+        SoundManager.getInstance().setHoverVolume(signedStep(touchXRatio));
+    }
+
+    @Override
+    public final void onHeal() {
+        SoundManager.getInstance().playHeal();
+    }
+
+    @Override
+    public final void onDefeat() {
+        SoundManager.getInstance().playGameOver();
+    }
+
+    @Override
+    public final void onRoundStart() {
+    }
+
+    @Override
+    public final void onRoundEnd() {
+    }
+
+    @Override
+    public final void onHeroTurn() {
+    }
+
+    @Override
+    public final void onEnemyTurn() {
+    }
+
+    @Override
+    public final void c() {
+        MathUtil.log("GameScreen hide");
+        this.hud.a();
+        this.hud.disposeAll();
+        ArcherGame.instance.hideBanner();
+    }
+
+    /**
+     * Does nothing once gameOverPanel.f_3 is set, which onGameOver does, so a pause cannot replace
+     * the game-over panel.
+     */
+    final void showPauseMenu() {
+        if (!this.gameLayer.gameOverPanel.f_3) {
+            this.paused = true;
+            this.gameLayer.pauseMenu.f_3 = true;
+            this.gameLayer.pauseButton.f_3 = false;
+            this.gameLayer.hud.c(Integer.MAX_VALUE);
+            this.gameLayer.scorePanel.c(Integer.MAX_VALUE);
+            ArcherGame.instance.hideBanner();
+        }
+
+    }
+}

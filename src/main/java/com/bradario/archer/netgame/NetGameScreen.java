@@ -1,0 +1,681 @@
+package com.bradario.archer.netgame;
+
+import com.badlogic.gdx.graphics.glutils.t;
+import com.badlogic.gdx.graphics.glutils.u;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.v;
+import com.bradario.archer.ArcherGame;
+import com.bradario.archer.Assets;
+import com.bradario.archer.GameLayer;
+import com.bradario.archer.GamePrefs;
+import com.bradario.archer.Listener;
+import com.bradario.archer.SkinId;
+import com.bradario.archer.SoundManager;
+import com.bradario.archer.actor.Arrow;
+import com.bradario.archer.actor.BackButton;
+import com.bradario.archer.actor.Enemy;
+import com.bradario.archer.dialog.ShopDialog;
+import com.bradario.archer.ui.LoadingScreen;
+import com.bradario.archer.util.Callback;
+import com.bradario.archer.util.Cooldown;
+import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.MathUtil;
+import com.bradario.archer.util.ScaledImage;
+
+/**
+ * Network duel screen. Shot input travels as 10-byte packets, and incoming packets are read from a
+ * ring of 50 slots, one per frame. In this class "player" is the local archer and getHero() is the
+ * opponent's unit, which is driven by remote packets.
+ */
+public final class NetGameScreen extends v implements Listener {
+    /*
+    Размер кольцевой очереди входящих сообщений.
+     */
+    final byte queueSize = 50;
+    public static NetGameScreen current = null;
+    public ShopDialog dialog;
+    /**
+     * Размер передаваемого пакета в байтах
+     */
+    final int packetSize = 10;
+    /**
+     * Игровой уровень
+     */
+    GameLayer gameLayer;
+    ScaledImage leftShopHolder, rightShopHolder;
+    com.badlogic.gdx.f.a.b.f heroKillsLabel,
+            enemyKillsLabel;
+    /*
+    Сторона героя определяется сравнением хэшей имён игроков.
+     */
+    boolean heroOnLeft = true,
+            canShoot = false,
+            shotDragged = false;
+    /**
+     * Фаза игры
+     */
+    int phase = GamePhase.INIT;
+    /**
+     * Turns last 5 seconds. Ending a turn sends CAN_MOVE with the current sequence number before
+     * resetting the counters, so the next turn starts at index 0 on both sides. Clearing target
+     * stops the early-end check in render.
+     */
+    Cooldown shootTimer = new Cooldown(5f, new Callback() {
+        @Override
+        public void onFire() {
+            canShoot = false;
+            target = null;
+            sendMessage('C', 0, 0, true);
+            resetSendIndex();
+            updateShopButtons();
+        }
+    });
+    /*
+    Количество убийств, совершённых героем
+     */
+    int heroKills = 0;
+    /*
+    Количество убийств, совершённых противником
+     */
+    int enemyKills = 0;
+
+    /*
+    Точки для расчета угол с которым полетит выстрел
+     */
+    ab downPos = new ab(),
+            dragPos = new ab();
+
+    /*
+    Имена игроков для подписей
+     */
+    private String heroName = "", enemyName = "";
+
+    /*
+    Стрела, выпущенная героем в текущем ходе
+     */
+    Arrow target = null;
+
+    com.badlogic.gdx.f.a.e stage;
+    BackButton backButtonActor;
+    /*
+    Сигналы, которые будет получать от одной стороны на другую.
+     */
+    private final char C_SHOOT_BEGIN = 'B',
+            C_SHOOT_DRAG = 'D',
+            C_SHOOT_END = 'E',
+            R_READY = 'R',
+            R_CAN_MOVE = 'C';
+    /*
+    Кнопка выхода
+     */
+    ScaledImage backButton;
+    /**
+     * Используется для отрисовки базовых фигур
+     */
+    t shapeRenderer;
+    /**
+     * Экран ожидания, скрывается при старте игры
+     */
+    LoadingScreen hud;
+    /*
+    Перед стартом нужно понять готов ли противник к бою
+     */
+    boolean skinPending = false;
+    /*
+    Стиль подписей
+     */
+    com.badlogic.gdx.f.a.b.g labelStyle = new com.badlogic.gdx.f.a.b.g(Assets.getInstance().getSmallFont(),
+            com.badlogic.gdx.graphics.b.b);
+    /*
+     Индекс следующего отправляемого пакета (кольцевой счётчик).
+      */
+    byte sendIndex = 0;
+    /*
+    Индекс обрабатываемого сообщения.
+     */
+    public byte processIndex = 0;
+
+    /**
+     * A slot is processed only while handled is false. Render sets it back to true and then
+     * advances processIndex.
+     */
+    public Packet[] packets = new Packet[queueSize];
+    GameStage gameStage;
+
+    public NetGameScreen(GameStage g, String hero, String enemy) {
+        current = this;
+
+        gameStage = g;
+        heroName = hero;
+        enemyName = enemy;
+        // Each side hashes the names in the opposite order, so normally exactly one side gets true
+        // and shoots first. If the two hashes are equal, both sides get false.
+        heroOnLeft = hero.hashCode() < enemy.hashCode();
+    }
+
+    private static byte getNextIndex(byte index) {
+        // Wraps after 49 to match queueSize 50, for example 48 -> 49 -> 0. The values stay in
+        // 0..49, so they fit in a byte.
+        return (byte) (index >= 49 ? 0 : index + 1);
+    }
+
+    private static float zoomAmount(float v) {
+        // Gives +0.2 for the left half of the world and -0.2 for the right. onBowShot negates it.
+        return v < GameStage.halfWidth ? 0.2f : -0.2f;
+    }
+
+    /**
+     * Used only for logging. Unknown ids give "???".
+     */
+    private static String getMessageName(char messageId) {
+        String msg = "???";
+        switch (messageId) {
+            case 'B':
+                msg = "SHOOT_BEGIN";
+                break;
+            case 'D':
+                msg = "SHOOT_DRAG";
+                break;
+            case 'E':
+                msg = "SHOOT_END";
+                break;
+            case 'R':
+                msg = "READY";
+                break;
+            case 'S':
+                msg = "SKIN";
+                break;
+            case 'C':
+                msg = "CAN_MOVE";
+                break;
+        }
+        return msg;
+    }
+
+    @Override
+
+    public void a() {
+        MathUtil.log("NetGameScreen show");
+        ArcherGame.instance.showBanner();
+        com.badlogic.gdx.h.d.a(gameStage);
+        SoundManager.getInstance().stopMusic();
+
+        shapeRenderer = new t();
+        shapeRenderer.e = true;
+        gameStage.a(backButtonActor = BackButton.create());
+        gameStage.a(this.gameLayer = new GameLayer(gameStage, this, true, true, heroOnLeft));
+
+        // Это поле для обработки перемещения для выстрела
+        stage = new com.badlogic.gdx.f.a.e();
+        stage.c(2000, 2000);
+
+        gameStage.a(stage);
+        // A press sends a numbered BEGIN and a release sends a numbered END. Drags are sent
+        // unnumbered (index -1) and do not advance sendIndex.
+        stage.a(new com.badlogic.gdx.f.a.h() {
+            @Override
+            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                downPos.a(x, y);
+                gameLayer.player.aiming = true;
+                sendMessage(C_SHOOT_BEGIN, downPos.d, downPos.e, true);
+                MathUtil.log(">>> hero sendShootBegin down: " + downPos);
+                return true;
+            }
+
+            @Override
+            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
+                dragPos.a(x, y);
+                gameLayer.player.setAimPoints(downPos, dragPos);
+                sendMessage(C_SHOOT_DRAG, dragPos.d, dragPos.e, false);
+            }
+
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                dragPos.a(x, y);
+                // Keeps the released arrow so render can end the turn early once the check on its
+                // body fails.
+                target = gameLayer.player.bow.g;
+
+                gameLayer.player.setAimPoints(downPos, dragPos);
+                gameLayer.player.shotReleased = true;
+                sendMessage(C_SHOOT_END, dragPos.d, dragPos.e, true);
+                MathUtil.log(">>> hero sendShootEnd drag: " + dragPos);
+                // Blocks further input until the next CAN_MOVE clears it.
+                shotDragged = true;
+            }
+
+            @Override
+            public boolean a(com.badlogic.gdx.f.a.c_2 event) {
+                // Returning false here drops the event before super dispatches it to the down,
+                // drag and up handlers.
+                if (phase != GamePhase.PLAYING || !canShoot || shotDragged) {
+                    return false;
+                }
+                super.a(event);
+                return true;
+            }
+        });
+
+        gameStage.a(backButton = new ScaledImage("back_button.png"));
+        backButton.a(GameStage.halfWidth, GameStage.worldHeight - 20, 2);
+        backButton.a(new com.badlogic.gdx.f.a.c.e() {
+            @Override
+            public void b() {
+                dialog.show("Exit?", new Runnable() {
+                    @Override
+                    public void run() {
+                        ArcherGame.changeScreen(ScreenType.MENU);
+                    }
+                });
+            }
+        });
+
+        float holdersWidth = GameStage.halfWidth * 0.8f;
+        gameStage.a(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.scaledHeight));
+        gameStage.a(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.scaledHeight));
+
+        heroKillsLabel = new com.badlogic.gdx.f.a.b.f("", labelStyle);
+        heroKillsLabel.d(1);
+        enemyKillsLabel = new com.badlogic.gdx.f.a.b.f("", labelStyle);
+        enemyKillsLabel.d(1);
+
+        gameStage.a(heroKillsLabel);
+        gameStage.a(enemyKillsLabel);
+
+        gameStage.a(dialog = new ShopDialog());
+        dialog.a(GameStage.halfWidth, GameStage.halfHeight);
+
+        gameStage.a(hud = new LoadingScreen());
+
+        // The local skin goes to enemySpec and to the local player. The remote skin arrives later
+        // in an 'S' packet.
+        SkinId heroSkin = SkinId.fromJson(GamePrefs.heroSkin.a());
+
+        if (heroSkin == null) {
+            heroSkin = SkinId.createDefault();
+        }
+
+        MathUtil.log("GameLayer:setDefEnemykin: " + (heroSkin != null));
+        gameLayer.enemySpec = heroSkin;
+        gameLayer.player.setSide(gameLayer.enemySpec);
+
+        if (heroOnLeft) {
+            canShoot = true;
+
+            heroKillsLabel.d(16);
+            enemyKillsLabel.d(8);
+
+            leftShopHolder.a(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
+            rightShopHolder.a(20, GameStage.worldHeight - 20, 10);
+            heroKillsLabel.a(GameStage.worldWidth - 40, leftShopHolder.b(1), 1);
+            enemyKillsLabel.a(40, rightShopHolder.b(1), 1);
+
+        } else {
+            canShoot = false;
+
+            heroKillsLabel.d(8);
+            enemyKillsLabel.d(16);
+
+            leftShopHolder.a(20, GameStage.worldHeight - 20, 10);
+            rightShopHolder.a(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
+            heroKillsLabel.a(40, leftShopHolder.b(1), 1);
+            enemyKillsLabel.a(GameStage.worldWidth - 40, rightShopHolder.b(1), 1);
+        }
+
+        updateShopButtons();
+        updateKillLabels();
+        // After 4 seconds render sends READY once and then waits for the opponent's READY.
+        gameStage.runAfterDelay(4, new Runnable() {
+            @Override
+            public void run() {
+                phase = GamePhase.STARTING;
+            }
+        });
+
+        // All slots start handled, so nothing is read until a slot is filled.
+        initPackets();
+    }
+
+    @Override
+    public void a(float delta) {
+
+        // Обрабатываем не больше одного сообщения за кадр
+        if (!packets[processIndex].handled) {
+
+            Packet packet = packets[processIndex];
+            MathUtil.log("processIndex: " + processIndex + " msgId: " + getMessageName((char) packet.data[0]));
+            byte[] data = packet.data;
+            char what = (char) data[0];
+            // Big-endian float bits, mirroring sendMessage. For example, bytes 3F 80 00 00 decode
+            // to 1.0f.
+            float x = Float.intBitsToFloat(
+                    (data[2] & 0xff) << 24 |
+                            (data[3] & 0xff) << 16 |
+                            (data[4] & 0xff) << 8 |
+                            data[5] & 0xff
+            );
+            float y = Float.intBitsToFloat(
+                    (data[6] & 0xff) << 24 |
+                            (data[7] & 0xff) << 16 |
+                            (data[8] & 0xff) << 8 |
+                            data[9] & 0xff
+            );
+
+            switch (what) {
+                case C_SHOOT_BEGIN:
+
+                    remoteShootBegin.a(x, y);
+
+                    // If getHero() is null or its state check fails, the aim flag is not set. The
+                    // begin point is still stored.
+                    if (getHero() != null && getHero().state.d()) {
+                        getHero().aiming = true;
+                    }
+                    break;
+                // The opponent ended its turn. Our clock refills, the shot lock clears, and both
+                // indices restart at 0, as they did on the sender's side.
+                case R_CAN_MOVE:
+                    canShoot = true;
+                    shotDragged = false;
+                    shootTimer.remaining = shootTimer.interval;
+                    resetSendIndex();
+                    updateShopButtons();
+                    break;
+                case C_SHOOT_END:
+
+                    remoteShootEnd.a(x, y);
+
+                    if (getHero() != null && getHero().state.d()) {
+                        getHero().setAimPoints(remoteShootBegin, remoteShootEnd);
+                        getHero().shotReleased = true;
+                    }
+
+                    break;
+                // Reply with our skin and take a sequence number. Part counts are cast to byte, so
+                // values above 127 wrap. Byte 9 keeps whatever the last message left, and the 'S'
+                // handler never reads it.
+                case R_READY:
+                    // Сигнал передать противнику свой скин.
+                    SkinId skinId = gameLayer.player.skin;
+
+                    sendBuffer[0] = 'S';
+                    sendBuffer[1] = sendIndex;
+                    sendIndex = getNextIndex(sendIndex);
+
+                    sendBuffer[2] = (byte) skinId.getCount(SkinId.HEAD_PART);
+                    sendBuffer[3] = (byte) skinId.getCount(SkinId.BODY_PART);
+                    sendBuffer[4] = (byte) skinId.getCount(SkinId.LOWER_ARM_PART);
+                    sendBuffer[5] = (byte) skinId.getCount(SkinId.UPPER_ARM_PART);
+                    sendBuffer[6] = (byte) skinId.getCount(SkinId.LOWER_LEG_PART);
+                    sendBuffer[7] = (byte) skinId.getCount(SkinId.UPPER_LEG_PART);
+                    sendBuffer[8] = (byte) skinId.getCount(SkinId.BOW_PART);
+
+                    ArcherGame.instance.saveData(sendBuffer, true);
+                    // Set only after we have answered the opponent's READY. Render uses it to
+                    // start play.
+                    skinPending = true;
+                    break;
+                case 'S':
+
+                    SkinId remoteSkin = new SkinId(
+                            data[2],
+                            data[3],
+                            data[4],
+                            data[5],
+                            data[6],
+                            data[7],
+                            data[8],
+                            0, 0);
+
+                    MathUtil.log("GameLayer:setDefHeroSkin: true");
+                    gameLayer.heroSpec = remoteSkin;
+                    Enemy hero = getHero();
+                    hero.setSide(gameLayer.heroSpec);
+
+                    break;
+            }
+
+            // Unknown ids are consumed the same way, so they never block the queue.
+            packet.handled = true;
+            processIndex = getNextIndex(processIndex);
+        }
+
+        // Order: STARTING sends READY once, WAITING_SKIN waits for skinPending, then the loading
+        // screen fades over 0.5 s, is hidden, and play begins.
+        if (phase == GamePhase.STARTING) {
+            sendMessage(R_READY, 0, 0, true);
+            phase = GamePhase.WAITING_SKIN;
+        }
+        if (phase == GamePhase.WAITING_SKIN && skinPending) {
+
+            com.badlogic.gdx.f.a.a.b fadeAction = com.badlogic.gdx.f.a.a.a.a(0.0F, 0.5F);
+            com.badlogic.gdx.f.a.a.o hideAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.o.class);
+            hideAction.d = false;
+            hud.a(com.badlogic.gdx.f.a.a.a.a(fadeAction, hideAction));
+            phase = GamePhase.PLAYING;
+            skinPending = false;
+        }
+
+        // The world updates every frame in every phase.
+        gameLayer.updateWorld(delta);
+
+        // The clock pauses while either archer is busy.
+        if (phase == GamePhase.PLAYING
+                && canShoot
+                && !gameLayer.player.busy
+                && !getHero().busy) {
+            shootTimer.update(delta);
+
+            // Полоса оставшегося времени хода
+            if (!hud.active) {
+                float x = gameLayer.player.posX;
+                float y = gameLayer.player.posY + 150;
+                // For example, 2.5 s left of 5 gives 0.5, which fills 75 of the 150 px.
+                float ratio = shootTimer.remaining / shootTimer.interval;
+                float width = 150;
+                float height = 25;
+                float border = 4;
+
+                com.badlogic.gdx.graphics.g2d.a batch = gameStage.batch;
+                // Uses the batch projection so the bar shares world coordinates with the archers.
+                shapeRenderer.a(batch.g());
+                // Заливка
+                shapeRenderer.a(com.badlogic.gdx.graphics.b.n);
+                shapeRenderer.a(u.Filled);
+                shapeRenderer.a(x - width / 2f, y - height, width * ratio, height);
+
+                // Линии
+                shapeRenderer.a(com.badlogic.gdx.graphics.b.b);
+                shapeRenderer.a(x - width / 2f, y, x + width / 2f, y, border);
+                shapeRenderer.a(x - width / 2f, y - height, x + width / 2f, y - height, border);
+                shapeRenderer.a(x - width / 2f, y, x - width / 2f, y - height, border);
+                shapeRenderer.a(x + width / 2f, y, x + width / 2f, y - height, border);
+
+                shapeRenderer.a();
+
+            }
+
+            // Ends the turn early by zeroing the clock and calling the callback directly. canShoot
+            // becomes false, so the timer does not fire again.
+            if (null != target && !target.body.h()) {
+                // Завершаем ход досрочно
+                shootTimer.remaining = 0;
+                if (shootTimer.callback != null) {
+                    shootTimer.callback.onFire();
+                }
+            }
+        }
+    }
+
+    /**
+     * leftShopHolder is always placed on the local side (positions swap in a()), so the bounce
+     * marks whose turn it is.
+     */
+    final void updateShopButtons() {
+        leftShopHolder.b();
+        rightShopHolder.b();
+
+        leftShopHolder.a(com.badlogic.gdx.graphics.b.c);
+        rightShopHolder.a(com.badlogic.gdx.graphics.b.c);
+
+        if (canShoot) {
+            MathUtil.bounce(leftShopHolder);
+        } else {
+            MathUtil.bounce(rightShopHolder);
+        }
+    }
+
+    private void updateKillLabels() {
+        heroKillsLabel.a(heroName + "\nkills: " + heroKills);
+        enemyKillsLabel.a(enemyName + "\nkills: " + enemyKills);
+    }
+
+    /**
+     * Аннулируем все индексы
+     */
+    final void resetSendIndex() {
+        // Both counters return to 0 at every turn switch, on both sides.
+        processIndex = 0;
+        sendIndex = 0;
+    }
+
+    @Override
+    public void c() {
+        MathUtil.log("NetGameScreen hide");
+        gameLayer.a();
+        gameLayer.m();
+        ArcherGame.instance.submitScore();
+        current = null;
+        ArcherGame.instance.hideBanner();
+    }
+
+    /*
+    Упаковывает id и координаты в пакет и отправляет его
+     */
+    final void sendMessage(char id, float x, float y, boolean submitData) {
+        sendBuffer[0] = (byte) id;
+        int xi = Float.floatToIntBits(x);
+        int yi = Float.floatToIntBits(y);
+
+        if (submitData) {
+            sendBuffer[1] = sendIndex;
+            MathUtil.log("heroSendIndex: " + sendIndex + " id: " + getMessageName(id));
+            sendIndex = getNextIndex(sendIndex);
+        } else {
+            sendBuffer[1] = -1;
+        }
+
+        sendBuffer[2] = (byte) (xi >> 24);
+        sendBuffer[3] = (byte) (xi >> 16);
+        sendBuffer[4] = (byte) (xi >> 8);
+        sendBuffer[5] = (byte) xi;
+
+        sendBuffer[6] = (byte) (yi >> 24);
+        sendBuffer[7] = (byte) (yi >> 16);
+        sendBuffer[8] = (byte) (yi >> 8);
+        sendBuffer[9] = (byte) yi;
+
+        ArcherGame.instance.saveData(sendBuffer, submitData);
+    }
+
+    @Override
+    public void onValueChanged(int value) {
+
+    }
+
+    @Override
+    public void onExit() {
+        ArcherGame.instance.submitScore();
+        ArcherGame.changeScreen(ScreenType.MENU);
+    }
+
+    @Override
+    public void onBowShot(float volume) {
+        // Negated, so the bow sound moves opposite to grunt and hover.
+        SoundManager.getInstance().setBowShootVolume(-zoomAmount(volume));
+    }
+
+    @Override
+    public void onCountChanged(int countDiff) {
+
+    }
+
+    @Override
+    public void onGrunt(float volume) {
+        SoundManager.getInstance().setGruntVolume(zoomAmount(volume));
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void onHover(float volume) {
+        SoundManager.getInstance().setHoverVolume(zoomAmount(volume));
+    }
+
+    @Override
+    public void onHeal() {
+        SoundManager.getInstance().playHeal();
+    }
+
+    @Override
+    public void onGameOver() {
+        SoundManager.getInstance().playGameOver();
+    }
+
+    @Override
+    public void onHeroKill() {
+        heroKills++;
+        MathUtil.log("### heroKills: " + heroKills);
+        updateKillLabels();
+    }
+
+    @Override
+    public void onEnemyKill() {
+        enemyKills++;
+        MathUtil.log("### enemyKills: " + enemyKills);
+        updateKillLabels();
+    }
+
+    @Override
+    public void onHeroRespawn() {
+        // Either respawn resets both archers' tints.
+        applyHeroTint();
+    }
+
+    @Override
+    public void onEnemyRespawn() {
+        applyHeroTint();
+    }
+
+    private void applyHeroTint() {
+        gameLayer.player.tint = Enemy.defaultTint;
+        getHero().tint = Enemy.defaultTint;
+    }
+
+
+    public final Enemy getHero() {
+        return gameLayer.units.c();
+    }
+
+    /*
+    Заполняет очередь пустыми пакетами
+     */
+    private void initPackets() {
+        for (int i = 0; i < packets.length; i++) {
+            packets[i] = new Packet(this);
+        }
+    }
+
+    /*
+    Точки выстрела, полученные от противника
+     */
+    public ab remoteShootBegin = new ab();
+    public ab remoteShootEnd = new ab();
+    /*
+    Буфер отправки, переиспользуется для каждого пакета.
+     */
+    byte sendBuffer[] = new byte[packetSize];
+}

@@ -1,0 +1,25 @@
+package com.bradario.archer.util;
+
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.bradario.archer.actor.Arrow;
+
+/**
+ * Links a body to its owning arrow and its point list. The no-arg constructor leaves all three
+ * fields null.
+ */
+public final class BodyData {
+
+    public Body body;
+    public Arrow owner;
+    public ab[] points;
+
+    public BodyData() {
+    }
+
+    public BodyData(Arrow owner, Body body, ab[] points) {
+        this.owner = owner;
+        this.body = body;
+        this.points = points;
+    }
+}
