@@ -1,0 +1,8 @@
+// Stand-in for the engine's ContactListener (own code written from the game's calls; not the engine's source).
+package com.badlogic.gdx.physics.box2d;
+
+public interface f {
+    void a(Contact contact);
+
+    default void beginContact(Contact contact) {}
+}
