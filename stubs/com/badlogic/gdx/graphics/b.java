@@ -9,6 +9,8 @@ public class b {
 
     public b(float r, float g, float b, float a) { red = r; green = g; blue = b; alpha = a; }
 
+    public b a(b other) { red = other.red; green = other.green; blue = other.blue; alpha = other.alpha; return this; }
+
     public float a() {
         int bits = ((int) (255 * alpha) << 24) | ((int) (255 * blue) << 16) | ((int) (255 * green) << 8) | (int) (255 * red);
         return Float.intBitsToFloat(bits & 0xfeffffff);

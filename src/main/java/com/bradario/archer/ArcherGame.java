@@ -59,6 +59,14 @@ public final class ArcherGame extends Game {
       
       Screen nextScreen = game.nextScreen;
       MathUtil.log("2");
+      game.nextScreen = null;
+      changeScreen(nextScreen);
+    }
+  }
+  
+  public static void changeScreen(Screen nextScreen) {
+    if (instance != null && instance.nextScreen == null) {
+      ArcherGame game = instance;
       game.nextScreen = nextScreen;
       
       // The first screen is set at once, with no fade.
@@ -149,7 +157,7 @@ public final class ArcherGame extends Game {
     
     // Music is not updated until SplashScreen.finished is set.
     if (SplashScreen.finished)
-      SoundManager.getInstance().player.a(d);
+      SoundManager.getInstance().player.update(d);
       
     Gdx.g.glClear(16384);
     
@@ -260,27 +268,27 @@ public final class ArcherGame extends Game {
     Assets.instance = null;
   }
   
-  public void requestStart2() {
+  public void showInterstitial() {
     if (platform != null)
       platform.onStart2();
   }
   
-  public void openLink() {
+  public void openUrl() {
     if (platform != null)
       Gdx.f.a(platform.getName());
   }
   
-  public void requestResume() {
+  public void showBanner() {
     if (platform != null)
       platform.onResume();
   }
   
-  public void requestTick() {
+  public void hideBanner() {
     if (platform != null)
       platform.onTick();
   }
   
-  public void requestClose() {
+  public void submitScore() {
     if (platform != null)
       platform.onClose();
   }

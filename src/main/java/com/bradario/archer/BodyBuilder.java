@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.h;
  */
 public final class BodyBuilder {
 	final PhysicsWorld owner;
-	public b bodyType;
+	public b type;
 	public FixtureMaterial material;
 	private float positionX;
 	private float positionY;
@@ -44,7 +44,7 @@ public final class BodyBuilder {
 	 */
 	public BodyBuilder(PhysicsWorld world) {
 		this.owner = world;
-		this.bodyType = b.StaticBody;
+		this.type = b.StaticBody;
 		// The builder owns this material; setMaterial copies values into it, so the preset passed
 		// in is never modified.
 		this.material = PhysicsWorld.createMaterial(1.0F);
@@ -72,7 +72,7 @@ public final class BodyBuilder {
 	public final Body build() {
 		// Set up body definition
 		this.bodyDef = new a_2();
-		this.bodyDef.a = this.bodyType;
+		this.bodyDef.a = this.type;
 		// Lengths are scaled by 0.05, 20 input units per world unit: a position of 100 becomes 5.
 		// The angle is passed through unscaled.
 		this.bodyDef.b_3.a(this.positionX * 0.05F, this.positionY * 0.05F);

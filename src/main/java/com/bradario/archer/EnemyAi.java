@@ -8,7 +8,7 @@ import com.bradario.archer.util.Callback;
 import com.bradario.archer.util.Cooldown;
 import com.bradario.archer.util.MathUtil;
 
-public final class Arrow {
+public final class EnemyAi {
   /**
    * phaseFrames is passed as the weights to pickWeighted, and the result is compared against the
    * state constants, so the order of this array ties each weight to a state.
@@ -16,7 +16,7 @@ public final class Arrow {
   static int stateDown = 0, stateStop = 1, stateUp = 2, stateHold = 3,
              pullFrames = 30, aimFrames = 30, holdFrames = 30, releaseFrames = 10, phaseFrames[] = {aimFrames, holdFrames, pullFrames, releaseFrames};
   
-  public Player shooter;
+  public Player target;
   int state;
   private float airFriction = 0.05f;
   float launchPower = 20;
@@ -26,99 +26,103 @@ public final class Arrow {
    * timeStep squared scales gravity.e; at 1/30 s that factor is 1/900.
    */
   float gravityStep = timeStep * timeStep * gravity.e;
-  public Vector2 targetPoint = MathUtil.vector2(0, 0), velocity = MathUtil.vector2(0, 0);
-  public boolean launched = false;
+  public Vector2 targetPoint = MathUtil.vector2(0, 0), pullStart = MathUtil.vector2(0, 0);
+  public boolean aiming = false;
   float minPower = 0.5f, maxPower = 1f;
-  public float power = minPower, displayPower = minPower;
-  public Cooldown delayTimer = new Cooldown(1, new Callback() {
+  public float aimDuration = minPower, aimTimeLeft = minPower;
+  public Cooldown cooldown = new Cooldown(1, new Callback() {
     @Override
     public void onFire() {
       // A new state is drawn, weighted by phaseFrames, every time the cooldown fires.
       state = MathUtil.pickWeighted(phaseFrames);
       
       if (state == stateUp) {
-        Vector2 testVec = shooter.limbs.handBody.b().a().a(
+        Vector2 testVec = target.ragdoll.torso.b().a().a(
               launchPower);
         testVec.b(0, 100);
         targetPoint.a(testVec);
       } else if (state == stateDown) {
-        Vector2 testVec = shooter.limbs.headBody.b().a().a(
+        Vector2 testVec = target.ragdoll.head.b().a().a(
               launchPower);
         testVec.b(0, -100);
         targetPoint.a(testVec);
       } else if (state == stateStop) {
-        // Built as a new Array from limbs.bodies, so edits to finger leave the shooter's own array
+        // Built as a new Array from ragdoll.joints, so edits to finger leave the target's own array
         // as it is.
-        Array<Body> finger = new Array<Body>(shooter.limbs.bodies);
-        finger.b(shooter.limbs.handBody, true);
+        Array<Body> finger = new Array<Body>(target.ragdoll.joints);
+        finger.b(target.ragdoll.torso, true);
         
         Body selected = finger.e();
         targetPoint.a(
               selected.b().a().a(launchPower));
       } else if (state == stateHold) {
-        Body selected = shooter.limbs.handBody;
+        Body selected = target.ragdoll.torso;
         targetPoint.a(
               selected.b().a().a(launchPower));
       }
       
-      velocity.a(gameScreen.bow.bowBody);
+      pullStart.a(archer.bow.pullVector);
       
-      // computeAngle yields only a sign, so it picks the side the angle points to.
-      float traj = MathUtil.randomFloat(gameScreen.bow.minAngle, gameScreen.bow.maxAngle) * computeAngle();
+      // pullScale yields only a sign, so it picks the side the angle points to.
+      float traj = MathUtil.randomFloat(archer.bow.minAngle, archer.bow.maxAngle) * pullScale();
       
-      gameScreen.bow.setAngle(traj);
+      archer.bow.pull(traj);
       stepTrajectory();
       
-      // stepTrajectory divides by bowBody.d, so it runs again after each setPull changes that
+      // stepTrajectory divides by pullVector.d, so it runs again after each setPull changes that
       // value.
-      gameScreen.bow.setPull(gameScreen.bow.bowBody, gameScreen.bow.bowBody.d * computeAngle());
+      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.d * pullScale());
       stepTrajectory();
       
-      gameScreen.bow.setPull(gameScreen.bow.bowBody, gameScreen.bow.bowBody.d * computeAngle());
-      gameScreen.bow.setPull(velocity, 0);
+      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.d * pullScale());
+      archer.bow.setPull(pullStart, 0);
       
-      launched = true;
-      gameScreen.bow.release();
+      aiming = true;
+      archer.bow.attachArrow();
     }
   });
-  public Player gameScreen;
+  public Player archer;
   
-  public static Arrow create(Player screen) {
-    return new Arrow(screen);
+  public static EnemyAi create(Player screen) {
+    return new EnemyAi(screen);
   }
   
-  private Arrow(Player screen) {
-    gameScreen = screen;
-    randomizePower();
+  private EnemyAi(Player screen) {
+    archer = screen;
+    finishAim();
   }
   
-  public void syncPower() {
-    displayPower = power;
+  public void a() {
+    aimTimeLeft = aimDuration;
   }
   
-  public void randomizePower() {
-    power = MathUtil.randomFloat(minPower, maxPower);
+  public void finishAim() {
+    aimDuration = MathUtil.randomFloat(minPower, maxPower);
     
-    displayPower = power;
+    aimTimeLeft = aimDuration;
+  }
+
+  public boolean d() {
+    return !aiming && !archer.dead;
   }
   
   // derives the vertical component of the bow's aim from the offset between hand and target
   final void stepTrajectory() {
-    // Float division: if bowBody.d is zero, or normX is zero below, the result is Infinity or NaN,
+    // Float division: if pullVector.d is zero, or normX is zero below, the result is Infinity or NaN,
     // not an exception.
-    float normX = (targetPoint.d - gameScreen.bow.hand.d) * airFriction /
-        (timeStep * gameScreen.bow.bowBody.d);
+    float normX = (targetPoint.d - archer.bow.arrowPoint.d) * airFriction /
+        (timeStep * archer.bow.pullVector.d);
         
-    float normY = ((targetPoint.e - gameScreen.bow.hand.e) * airFriction - 0.5f *
+    float normY = ((targetPoint.e - archer.bow.arrowPoint.e) * airFriction - 0.5f *
                    (normX * normX + normX) * gravityStep) / normX;
                    
     // 30 equals 1 / timeStep.
-    gameScreen.bow.bowBody.e = normY * 30;
+    archer.bow.pullVector.e = normY * 30;
   }
   
-  public int computeAngle() {
+  public int pullScale() {
     // The cast truncates toward zero first, so a gap smaller than 1 becomes 0 before the sign is
     // taken.
-    return MathUtil.sign((int) (shooter.positionX - gameScreen.bow.shoulder.d));
+    return MathUtil.sign((int) (target.posX - archer.bow.aimPoint.d));
   }
 }

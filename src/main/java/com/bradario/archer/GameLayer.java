@@ -109,7 +109,7 @@ public final class GameLayer extends e {
         // locks the world while a step reports contacts.
         world.world.a(new EmptyContactListener() {
             @Override
-            public void beginContact(Contact contact) {
+            public void a(Contact contact) {
                 final Arrow arrow;
                 final Player player;
                 Body bodyA = contact.c().a;
@@ -205,8 +205,8 @@ public final class GameLayer extends e {
         } else {
             hero.spawn(mirrored, SkinId.createDefault());
         }
-        hero.barColor.a(new Color(0, 1, 0, 0.5f));
-        b(hero.root);
+        hero.backColor.a(new Color(0, 1, 0, 0.5f));
+        b(hero.group);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class GameLayer extends e {
             enemy = new Enemy();
             enemy.spawn(mirrored ? false : true, heroSpec);
             units.a(enemy);
-            b(enemy.root);
+            b(enemy.group);
         } else {
             Vector2 location = Enemy.findSpawnPoint(units, !mirrored);
             // Once the score passes 5, targets get random skins.
@@ -233,7 +233,7 @@ public final class GameLayer extends e {
             enemy = new Enemy();
             enemy.init(location.d, location.e, !mirrored, spec);
             units.a(enemy);
-            b(enemy.root);
+            b(enemy.group);
             // With the hero dead, no med kit or bird is offered.
             if (hero.dead) {
                 return;
@@ -267,6 +267,25 @@ public final class GameLayer extends e {
                 aim.effect.a(screenX, screenY);
             }
         }
+    }
+
+    /**
+     * Moves the archers to the other sides (the menu's side bar). Refused while an archer is down,
+     * because a pending turn would rebuild it on the old side.
+     */
+    public boolean setFacing(boolean mirrored) {
+        if (mirrored == this.mirrored || hero.dead || units.c().dead) {
+            return false;
+        }
+        hero.dispose();
+        for (Enemy unit : units) {
+            unit.dispose();
+        }
+        units.d();
+        this.mirrored = mirrored;
+        createPlayer();
+        spawnTarget();
+        return true;
     }
 
     @Override
@@ -377,8 +396,8 @@ public final class GameLayer extends e {
                         if (dataRef.points.length > 0) {
                             arrowTrail.attach(body, dataRef.points[0]);
                         }
-                        if (data.name == "HEAD" && !player.dead && !aiOpponent) {
-                            Headshot headshot = Headshot.create(player.posX + (player.facingRight ? 100 : -100), player.posY);
+                        if (data.name == "head" && !player.dead && !aiOpponent) {
+                            Headshot headshot = Headshot.create(player.posX + (player.right ? 100 : -100), player.posY);
 
                             b(headshot);
                         }
@@ -395,19 +414,19 @@ public final class GameLayer extends e {
                         }
                         float shooterX = shooter.posX;
                         if (listener != null) {
-                            listener.onArrowX(shooterX);
+                            listener.onGrunt(shooterX);
                         }
-                        // launched makes sure knockback, scoring and removal happen once per
+                        // thrown makes sure knockback, scoring and removal happen once per
                         // death, although several arrows or substeps may hit the dead player.
-                        if (player.dead && !player.launched) {
+                        if (player.dead && !player.thrown) {
                             if (player != hero && !hero.dead && !aiOpponent) {
                                 ScorePopup effect = ScorePopup.create(player.posX, player.posY);
                                 b(effect);
                             }
                             // A 2000 impulse pushes the body in the direction the player faces.
-                            float force = player.facingRight ? 2000 : -2000;
+                            float force = player.right ? 2000 : -2000;
                             body.b(MathUtil.vector2(force, 0));
-                            player.launched = true;
+                            player.thrown = true;
                             if (player != hero) {
                                 removeTarget((Enemy) player);
                             } else {
@@ -442,7 +461,7 @@ public final class GameLayer extends e {
                         // Speed is scaled by 20 into screen units before it is reported.
                         float speed = body.b().d * 20.0F;
                         if (listener != null) {
-                            listener.onArrowSpeed(speed);
+                            listener.onHover(speed);
                         }
                         enemyScore.increment();
                         int counter = XorCodec.parseXorInt(enemyScore.encoded);
@@ -468,7 +487,7 @@ public final class GameLayer extends e {
         if (trail.body != null) {
             // держим эффект на точке попадания и направляем его по телу
             Vector2 position = trail.body.b();
-            Vector2 worldPoint = trail.body.c(trail.localPoint);
+            Vector2 worldPoint = trail.body.c(trail.position);
             Vector2 offset = position.c(worldPoint);
             trail.particles.a(offset.d * 20.0F, offset.e * 20.0F);
             float angle = worldPoint.d();
@@ -528,9 +547,9 @@ public final class GameLayer extends e {
         fixtureDef.d = 1.0F;
         fixtureDef.f.a = 8;
         fixtureDef.f.b = 0;
-        arrow.stuckFixture = playerBody.a(fixtureDef);
+        arrow.fixture = playerBody.a(fixtureDef);
         arrow.resetBody();
-        arrow.setState(0);
+        arrow.c(0);
     }
 
     /**
@@ -557,7 +576,7 @@ public final class GameLayer extends e {
         Wall.clearPool();
         ScorePopup.clearPool();
         flashEffect.particles.d();
-        bird.reset();
+        bird.b();
         bird.effect.d();
         arrowTrail.particles.d();
         PhysicsWorld world2 = this.world;
@@ -611,8 +630,8 @@ public final class GameLayer extends e {
                     }
                     ArcherGame game = ArcherGame.instance;
                     int best = GamePrefs.bestPoints.getValue();
-                    if (game.scoreHandler != null) {
-                        game.scoreHandler.submitScore(best);
+                    if (game.platform != null) {
+                        game.platform.submitScore(best);
                     }
                     // Scores are written only here, at the end of a solo round.
                     GamePrefs.save();

@@ -12,7 +12,7 @@ public final class MusicTrack {
     
     volume = 0.3f;
     
-    sound = SoundManager.createMusic(name + ".mp3");
+    sound = SoundManager.loadMusic(name + ".mp3");
     sound.e();
     sound.f();
   }

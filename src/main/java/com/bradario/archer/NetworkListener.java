@@ -4,15 +4,15 @@ package com.bradario.archer;
  * Game-level network callbacks; getName is the only one that returns a value.
  */
 public interface NetworkListener {
-    void onPlayerAction(int playerId);
+    void submitScore(int score);
     void onData(byte[] data, boolean isStart);
     void onChat(String str);
     void onSetTurn(int turn);
     void onStart2();
     String getName();
-    void onEnd();
-    void onRestart();
-    void onPause();
+    void startQuickGame();
+    void invitePlayers();
+    void showInvitations();
     void onResume();
     void onTick();
     void onClose();

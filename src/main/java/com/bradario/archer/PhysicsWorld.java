@@ -51,7 +51,7 @@ public final class PhysicsWorld {
 	final int groupRope = 7;
 	final int groupStatic = 1;
 	/** Four vertices of a thin diamond-shaped polygon */
-	public ab[] footOffsets = new ab[]{
+	public ab[] arrowVertices = new ab[]{
 			MathUtil.vector2(-1.6F, 0.0F),
 			MathUtil.vector2(0.0F, -0.005F),
 			MathUtil.vector2(0.8F, 0.0F),
@@ -72,7 +72,7 @@ public final class PhysicsWorld {
 	/**
 	 * Reads rotation.e as the sine and rotation.d as the cosine; no normalisation is done.
 	 */
-	static ab rotateVector(ab p, ab rotation) {
+	static ab inverseRotate(ab p, ab rotation) {
 		float s = rotation.e;
 		float c = rotation.d;
 		return MathUtil.vector2(p.d * c + p.e * s, p.d * s - p.e * c);

@@ -55,9 +55,9 @@ public final class SoundManager {
     // Fetches a loaded sound asset by name
     static c loadSound(String name) {
         Assets assets = Assets.getInstance();
-        // The name gets Assets.basePath in front and no extension, so it must match the key the
+        // The name gets Assets.soundDir in front and no extension, so it must match the key the
         // asset was loaded under.
-        return assets.manager.a(assets.basePath + name, c.class);
+        return assets.manager.a(assets.soundDir + name, c.class);
     }
 
     private SpatialSound createSound(String name, float pitch, float min, float max) {
@@ -77,7 +77,7 @@ public final class SoundManager {
     // Fetches a loaded music asset by name
     static a loadMusic(String name) {
         Assets assets = Assets.getInstance();
-        return assets.manager.a(assets.basePath + name, a.class);
+        return assets.manager.a(assets.soundDir + name, a.class);
     }
 
     private MusicTrack createMusic(String filename) {
@@ -87,13 +87,13 @@ public final class SoundManager {
     /**
      * True while fewer than five plays are counted since the last reset.
      */
-    static boolean canPlayMore(SoundManager manager) {
+    static boolean hasSlot(SoundManager manager) {
         return manager.activeCount < MAX_CONCURRENT;
     }
 
-    static boolean isSoundEnabled() {
+    static boolean isSoundOn() {
         // Read on every call, so a settings change applies to the next sound.
-        return Settings.preferences.isSoundEnabled();
+        return GamePrefs.soundOn.getValue();
     }
 
     /**

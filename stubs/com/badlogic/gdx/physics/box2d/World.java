@@ -23,7 +23,6 @@ public class World {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact jc) {
                 Contact c = new Contact(jc);
                 l.a(c);
-                l.beginContact(c);
             }
             public void endContact(org.jbox2d.dynamics.contacts.Contact jc) {}
             public void preSolve(org.jbox2d.dynamics.contacts.Contact jc, org.jbox2d.collision.Manifold m) {}

@@ -3,6 +3,4 @@ package com.badlogic.gdx.physics.box2d;
 
 public interface f {
     void a(Contact contact);
-
-    default void beginContact(Contact contact) {}
 }

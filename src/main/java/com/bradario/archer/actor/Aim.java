@@ -20,7 +20,7 @@ public final class Aim extends ScaledImage {
         float h = k_2;
         PhysicsWorld world = PhysicsWorld.instance;
         BodyBuilder builder = world.newBodyBuilder();
-        builder.bodyType = com.badlogic.gdx.physics.box2d.b.KinematicBody;
+        builder.type = com.badlogic.gdx.physics.box2d.b.KinematicBody;
         BodyBuilder filtered = builder.setMaterial(world.bowMaterial);
         // Category 50 with mask 1: this body only collides with fixtures in category bit 1 whose
         // own mask accepts this category.

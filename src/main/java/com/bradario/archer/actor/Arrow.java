@@ -47,14 +47,14 @@ public class Arrow extends ScaledImage {
             // Box2D bullet mode turns on continuous collision, so a fast arrow does not pass
             // through thin bodies.
             builder.bullet = true;
-            Vector2[] vertices = physics.footOffsets;
-            builder.shape = Filters.POLYGON;
+            com.badlogic.gdx.math.ab[] vertices = physics.arrowVertices;
+            builder.shapeType = Filters.POLYGON;
             builder.vertices = vertices;
             arrow.body = builder.build();
             arrow.body.d = Tag.of(arrow, "arrow");
         }
 
-        arrow.fitToTexture();
+        arrow.f();
         arrow.a(-10, 10);
         arrow.resetBody();
 

@@ -21,8 +21,8 @@ public final class BackButton extends ScaledImage {
         BackButton sprite = new BackButton(backName);
         // Uniform scale so the width matches the world width and the aspect ratio is kept. A 400
         // px image on an 800 wide world gives s = 2.
-        float s = GameStage.worldWidth / sprite.width;
-        sprite.c(sprite.width * s, sprite.height * s);
+        float s = GameStage.worldWidth / sprite.j_2;
+        sprite.c(sprite.j_2 * s, sprite.k_2 * s);
         sprite.a(GameStage.halfWidth, GameStage.halfHeight, 1);
         return sprite;
     }

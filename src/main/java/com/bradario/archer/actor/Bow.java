@@ -14,7 +14,7 @@ import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
 
 /**
- * Bow with a kinematic body that never collides. aim places the sprite, the nocked arrow and the
+ * Bow with a kinematic body that never collides. setPull places the sprite, the nocked arrow and the
  * grip and tip points from one angle.
  */
 public class Bow {
@@ -33,16 +33,16 @@ public class Bow {
     public float nockX;
     public float frontX;
 
-    public int maxDraw = 10;
-    public int minDraw = 30;
-    public int drawSteps = 5;
-    public int shotDelay = 40;
+    public int minPull = 10;
+    public int maxPull = 30;
+    public int minAngle = 5;
+    public int maxAngle = 40;
 
     public int arrowLength = 30;
 
     public Vector2 aimPoint = MathUtil.vector2(0, 0);
     public Vector2 arrowPoint = MathUtil.vector2(0, 0);
-    public Vector2 restPoint = MathUtil.vector2(0, 0);
+    public Vector2 pullVector = MathUtil.vector2(0, 0);
 
     public Vector2 upperGrip;
     public Vector2 lowerGrip;
@@ -75,11 +75,11 @@ public class Bow {
 
         if (bow.sprite == null) {
             bow.sprite = new ScaledImage(player.skin.texturePath(SkinId.BOW_PART));
-            bow.sprite.fitToTexture();
+            bow.sprite.f();
             // Height comes from the texture width and width from its height. Keep this pairing
             // with backX, nockX and frontX.
-            bow.halfHeight = bow.sprite.width / 2 * bow.scale;
-            bow.halfWidth = bow.sprite.height / 2 * bow.scale;
+            bow.halfHeight = bow.sprite.j_2 / 2 * bow.scale;
+            bow.halfWidth = bow.sprite.k_2 / 2 * bow.scale;
             bow.headOffset =
                 Assets.getInstance()
                     .getImageSize("arrow.png")
@@ -109,9 +109,8 @@ public class Bow {
         bow.aimPoint.a(aim);
         // Start with a tiny pull whose sign follows the facing, so the first aim already has a
         // direction.
-        bow.pull(-0.1f * Player.signOf(player.facingRight));
+        bow.pull(-0.1f * Player.signOf(player.right));
 
-        bow.sprite.flipped = true;
         bow.sprite.a(Color.c);
 
         return bow;
@@ -128,7 +127,7 @@ public class Bow {
         }
     }
 
-    public void aim(Vector2 pos, float pull) {
+    public void setPull(Vector2 pos, float pull) {
         float angle = pos.e();
 
         Vector2 normal = aimPoint.a().a(scale);
@@ -171,21 +170,21 @@ public class Bow {
     }
 
     public void pull(float d) {
-        restPoint.a(d, 0);
-        aim(restPoint, restPoint.d);
+        pullVector.a(d, 0);
+        setPull(pullVector, pullVector.d);
     }
 
     public void release() {
         if (arrow != null) {
             Arrow shot = arrow;
-            // The shot's velocity is the current rest point, so it depends on the last pull call.
-            Vector2 velocity = this.restPoint;
+            // The shot's velocity is the current pull vector, so it depends on the last pull call.
+            Vector2 velocity = this.pullVector;
             shot.body.b(true);
             shot.body.a(velocity);
             GameLayer layer = GameLayer.getInstance();
             float shotX = shot.body.b().d * 20.0F;
-            if (layer.tracker != null) {
-                layer.tracker.track(shotX);
+            if (layer.listener != null) {
+                layer.listener.onBowShot(shotX);
             }
 
             // Clearing the arrow lets the next attachArrow create a new one. The bow is then
@@ -193,6 +192,6 @@ public class Bow {
             arrow = null;
         }
 
-        aim(restPoint, 0);
+        setPull(pullVector, 0);
     }
 }

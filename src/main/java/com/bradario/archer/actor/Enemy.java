@@ -8,12 +8,13 @@ import com.bradario.archer.util.MathUtil;
 
 public final class Enemy extends HealthBar {
 
+    public static final com.badlogic.gdx.graphics.Color defaultTint = com.badlogic.gdx.graphics.Color.c;
     public EnemyAi state = EnemyAi.create(this);
 
     /**
      * Picks x in a 300-wide strip starting 50 from center: true puts the strip right of center,
      * false left of it. y is 150..550. Example: halfWidth 400 gives 450..750 or 50..350. It makes
-     * up to 11 tries to land at least 80 in x from every existing spawnX, then returns an
+     * up to 11 tries to land at least 80 in x from every existing posX, then returns an
      * unchecked random point.
      */
     public static ab findSpawnPoint(a_2<Enemy> existingZombies, boolean isLeft) {
@@ -39,7 +40,7 @@ public final class Enemy extends HealthBar {
                 spawnPoint.a(MathUtil.randomInt(minX, maxX), MathUtil.randomInt(minY, maxY));
                 pointAvailable = true;
                 for (Enemy existingZombie : existingZombies) {
-                    if (Math.abs(existingZombie.spawnX - spawnPoint.d) < 80) {
+                    if (Math.abs(existingZombie.posX - spawnPoint.d) < 80) {
                         pointAvailable = false;
                         break;
                     }
@@ -62,7 +63,7 @@ public final class Enemy extends HealthBar {
     public final void update(float delta) {
         super.update(delta);
         EnemyAi ai = state;
-        if (ai.archer != null && ai.target != null && !ai.archer.released) {
+        if (ai.archer != null && ai.target != null && !ai.archer.dead) {
             if (ai.aiming) {
                 ai.aimTimeLeft -= delta;
                 // Power grows from 0 toward pullVector x: with half of aimDuration left it is

@@ -16,6 +16,7 @@ public class HealthBar extends Player {
     Wall wall;
     Color fillColor = Color.c;
     public Color backColor = new Color(1.0F, 0.0F, 0.0F, 0.5F);
+    public boolean showHealthBar = true;
 
     @Override
     public void init(float x, float y, boolean facing, SkinId id) {
@@ -26,7 +27,7 @@ public class HealthBar extends Player {
         // the fill colour follows the skin's platform colour index
         Color color;
         // Any index outside 0 to 4 gets the same colour as index 0.
-        switch (skin.get(SkinId.PLATFORM_PART)) {
+        switch (skin.getCount(SkinId.PLATFORM_PART)) {
             case 0:
                 color = Color.b;
                 break;
@@ -50,7 +51,7 @@ public class HealthBar extends Player {
     }
 
     @Override
-    public void drawDebug(ShapeRenderer renderer) {
+    public void drawDebug(com.badlogic.gdx.graphics.glutils.t renderer) {
         super.drawDebug(renderer);
     }
 

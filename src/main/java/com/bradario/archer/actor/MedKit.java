@@ -25,9 +25,9 @@ public class MedKit extends ScaledImage {
 
     public static MedKit create(float x, float y) {
         MedKit medKit = Pools.b(MedKit.class);
-        medKit.fitToTexture();
-        float w = medKit.width;
-        float h = medKit.height;
+        medKit.f();
+        float w = medKit.j_2;
+        float h = medKit.k_2;
 
 
         if (medKit.body == null) {

@@ -22,17 +22,18 @@ public class Player {
     public com.badlogic.gdx.f.a.e group;
     public Ragdoll ragdoll;
     public Bow bow;
-    public float spawnX, spawnY;
+    public float posX, posY;
     public boolean right = false;
     public int health = DEFAULT_HEALTH;
-    public int barHalfWidth = 50;
-    public int barWidth = 2 * barHalfWidth;
-    public boolean released = false;
+    public int damage = 50;
+    public int headDamage = 2 * damage;
+    public boolean dead = false, busy = false;
     public boolean thrown = false;
     public boolean disposed = false;
-    public boolean redrawRequested = false;
+    public boolean aiming = false;
     public boolean shootRequested = false;
     public SkinId skin;
+    public com.badlogic.gdx.graphics.Color tint;
     com.badlogic.gdx.graphics.b debugColor = new com.badlogic.gdx.graphics.b(0.5f, 0.5f, 0.9f, 1f);
     ab headTarget = MathUtil.vector2(0, 0);
     ab frontHand = MathUtil.vector2(0, 0);
@@ -114,17 +115,17 @@ public class Player {
      * Aim is applied before the shoot check, so a shot in the same frame uses the new pull.
      */
     public void update(float delta) {
-        if (!released && group.d()) {
+        if (!dead && group.d()) {
             if (aimPending) {
                 Bow bow = this.bow;
                 ab start = aimStart;
                 ab end = aimEnd;
                 // The drag must match facing. Facing right, drags with start.x greater than end.x
                 // are ignored, and the reverse facing left. Aim and head still update either way.
-                if ((!bow.owner.right || !(start.d > end.d)) && (bow.owner.right || !(start.d < end.d))) {
-                    bow.startDraw();
+                if ((!bow.player.right || !(start.d > end.d)) && (bow.player.right || !(start.d < end.d))) {
+                    bow.attachArrow();
                     ab pull = start.a().b(end);
-                    Bow.adjustDirection(pull, start, end);
+                    Bow.aimStep(start, end, pull);
                     /* Clamp the pull length to the bow's maximum */
                     float length = Math.min(pull.b() / 5.0F, bow.maxPull);
                     float lengthSquared = length * length;
@@ -152,12 +153,12 @@ public class Player {
         if (skinDirty) {
             group.i();
             createLimbs();
-            bow.sprite.setTextureName(bow.owner.skin.texturePath(SkinId.BOW_PART));
+            bow.sprite.setTextureName(bow.player.skin.texturePath(SkinId.BOW_PART));
             group.b(bow.sprite);
 
         }
         // All requests are one-shot and are cleared whether or not they were acted on.
-        redrawRequested = skinDirty = aimPending = shootRequested = false;
+        aiming = skinDirty = aimPending = shootRequested = false;
     }
 
     /**
@@ -166,14 +167,14 @@ public class Player {
      */
     public void init(float x, float y, boolean isRight, SkinId skinId) {
         skin = skinId;
-        spawnX = x;
-        spawnY = y;
+        posX = x;
+        posY = y;
         right = isRight;
 
         group = new com.badlogic.gdx.f.a.e();
 
 		/* Ragdoll */
-        ragdoll = Ragdoll.create(spawnX, spawnY);
+        ragdoll = Ragdoll.create(posX, posY);
 
         /* Userdata */
         for (Body body : new Body[]{ragdoll.torso}) {
@@ -204,7 +205,7 @@ public class Player {
     }
 
     public void drawDebug(t debugRenderer) {
-        if (!released && group.f_3) {
+        if (!dead && group.f_3) {
             Bow bow = this.bow;
             /* Line from bow tip to both upper and lower grip */
             debugRenderer.b(u.Filled);
@@ -255,7 +256,7 @@ public class Player {
      * sprite action, and frees any arrow on the bow.
      */
     public final void release() {
-        if (!released) {
+        if (!dead) {
         /* All parts */
             for (Body part : ragdoll.joints) {
                 part.a(com.badlogic.gdx.physics.box2d.b.DynamicBody);
@@ -269,7 +270,7 @@ public class Player {
 
             bow.sprite.a(com.badlogic.gdx.f.a.a.a.a(0f, 0.5f));
 
-            released = true;
+            dead = busy = true;
 
             if (bow.arrow != null) {
                 bow.arrow.free();
@@ -316,7 +317,7 @@ public class Player {
      * every call, with feet and legs offset by -90 and 90 degrees.
      */
     public final void updateLimbs() {
-        if (!released) {
+        if (!dead) {
             ab traceForward = frontHand.a().b(bow.tipEnd);
             ab frontFootPos = frontHand.a().c(bow.tipEnd).a(0.5f);
             ab leftFootPos = bow.tipEnd.a().c(frontFootPos).a(0.5f).a(0.05f);

@@ -26,7 +26,7 @@ public final class Settings {
 
     public Settings() {
         // load
-        String savedFlags = GamePrefs.shopItems.load();
+        String savedFlags = GamePrefs.shopItems.getValue();
 
         a_2<Boolean> decoded = null;
 

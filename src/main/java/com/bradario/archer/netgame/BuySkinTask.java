@@ -26,7 +26,7 @@ public final class BuySkinTask implements Runnable {
             IntPref points = GamePrefs.aimPoints;
             // Subtracts the price: 500 points minus a price of 300 leaves 200.
             points.setValue(delta + points.getValue());
-            shop.coinLabel.d(GamePrefs.aimPoints.getValue());
+            shop.coinLabel.setScore(GamePrefs.aimPoints.getValue());
             // The unlock lives only in memory until saveSkin runs on exit.
             shop.settings.flags.a(index, true);
             shop.populateShop();

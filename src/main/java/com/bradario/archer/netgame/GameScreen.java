@@ -11,8 +11,7 @@ import com.bradario.archer.Listener;
 import com.bradario.archer.SoundManager;
 import com.bradario.archer.actor.BackButton;
 import com.bradario.archer.menu.MainMenu;
-import com.bradario.archer.prefs.ArcherSide;
-import com.bradario.archer.prefs.BestPoints;
+import com.bradario.archer.GamePrefs;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.XorCodec;
@@ -62,7 +61,7 @@ public final class GameScreen extends v implements Listener {
             public final boolean a(int screenX, int screenY, int pointer) {
                 if (!GameScreen.this.paused) {
                     this.dragPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
-                    GameScreen.this.hud.hero.aim(this.downPos, this.dragPos);
+                    GameScreen.this.hud.hero.setAimPoints(this.downPos, this.dragPos);
                 }
 
                 // Input is consumed even while paused; it is just not applied.
@@ -90,7 +89,7 @@ public final class GameScreen extends v implements Listener {
                     // downPos is recorded here and is the fixed anchor for every drag until the
                     // next touch-down.
                     this.downPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
-                    GameScreen.this.hud.hero.pressed = true;
+                    GameScreen.this.hud.hero.aiming = true;
                 }
 
                 return true;
@@ -99,7 +98,7 @@ public final class GameScreen extends v implements Listener {
             @Override
             public final boolean b(int screenX, int screenY, int pointer, int button) {
                 if (!GameScreen.this.paused) {
-                    GameScreen.this.hud.hero.released = true;
+                    GameScreen.this.hud.hero.shootRequested = true;
                 }
 
                 return true;
@@ -109,7 +108,7 @@ public final class GameScreen extends v implements Listener {
         this.stage.a(this.levelScene = BackButton.create());
         // The GameLayer receives this screen as its listener, and the MainMenu overlay is added
         // after it.
-        this.stage.a(this.hud = new GameLayer(this.stage, this, false, false, ArcherSide.get()));
+        this.stage.a(this.hud = new GameLayer(this.stage, this, false, false, GamePrefs.archerSide.getValue()));
         this.stage.a(this.gameLayer = new MainMenu());
         this.gameLayer.pauseButton.a(new e() {
             @Override
@@ -139,7 +138,7 @@ public final class GameScreen extends v implements Listener {
                 GameScreen.this.shooting = true;
             }
         });
-        this.gameLayer.pauseMenu.menuButton.a(new e() {
+        this.gameLayer.pauseMenu.homeButton.a(new e() {
             @Override
             public final void b() {
                 SoundManager.getInstance().playClick();
@@ -153,35 +152,35 @@ public final class GameScreen extends v implements Listener {
                 GameScreen.this.shooting = true;
             }
         });
-        this.gameLayer.gameOverPanel.menuButton.a(new e() {
+        this.gameLayer.gameOverPanel.backButton.a(new e() {
             @Override
             public final void b() {
                 SoundManager.getInstance().playClick();
                 ArcherGame.changeScreen(ScreenType.MENU);
             }
         });
-        this.gameLayer.gameOverPanel.submitButton.a(new e() {
+        this.gameLayer.gameOverPanel.shareButton.a(new e() {
             @Override
             public final void b() {
                 SoundManager.getInstance().playNyan();
                 ArcherGame game = ArcherGame.instance;
                 // The score is stored encoded and must be decoded before it is submitted. With no
                 // platform, nothing is sent.
-                int result = XorCodec.parseXorInt(GameScreen.this.hud.heroScore.value);
+                int result = XorCodec.parseXorInt(GameScreen.this.hud.heroScore.encoded);
                 if (game.platform != null) {
                     game.platform.submitScore(result);
                 }
 
             }
         });
-        this.gameLayer.gameOverPanel.linkButton.a(new e() {
+        this.gameLayer.gameOverPanel.rateButton.a(new e() {
             @Override
             public final void b() {
                 SoundManager.getInstance().playNyan();
                 ArcherGame.instance.openUrl();
             }
         });
-        this.gameLayer.gameOverPanel.adButton.a(new e() {
+        this.gameLayer.gameOverPanel.ratingBadge.a(new e() {
             @Override
             public final void b() {
                 SoundManager.getInstance().playNyan();
@@ -189,8 +188,8 @@ public final class GameScreen extends v implements Listener {
             }
         });
         // Both panels are seeded from the current scores before the first world update.
-        this.gameLayer.scorePanel.setScore(XorCodec.parseXorInt(this.hud.heroScore.value));
-        this.gameLayer.hud.setScore(XorCodec.parseXorInt(this.hud.enemyScore.value));
+        this.gameLayer.scorePanel.setScore(XorCodec.parseXorInt(this.hud.heroScore.encoded));
+        this.gameLayer.hud.setScore(XorCodec.parseXorInt(this.hud.enemyScore.encoded));
         SoundManager.getInstance().stopMusic();
     }
 
@@ -209,7 +208,7 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void setHeroScore(int score) {
+    public final void onScore(int score) {
         this.gameLayer.scorePanel.setScore(score);
     }
 
@@ -219,27 +218,27 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void onBowShoot(float touchXRatio) {
+    public final void onBowShot(float touchXRatio) {
         // Negated, so the bow gets the opposite sign from grunt and hover: -0.2 left of center,
         // +0.2 right of it.
         SoundManager.getInstance().setBowShootVolume(-signedStep(touchXRatio));
     }
 
     @Override
-    public final void setEnemyScore(int score) {
+    public final void onHit(int score) {
         this.gameLayer.hud.setScore(score);
     }
 
     @Override
-    public final void onGameOver() {
+    public final void onRoundEnd() {
         // Setting paused stops world updates and touch handling. The pause button, score panel and
         // pause menu are hidden, and only the game-over panel is shown.
         this.paused = true;
         this.gameLayer.pauseButton.f_3 = false;
         this.gameLayer.scorePanel.f_3 = false;
         this.gameLayer.pauseMenu.f_3 = false;
-        this.gameLayer.gameOverPanel.bestLabel.a("" + BestPoints.get());
-        this.gameLayer.gameOverPanel.scoreLabel.a("" + XorCodec.parseXorInt(this.hud.heroScore.value));
+        this.gameLayer.gameOverPanel.bestValue.a("" + GamePrefs.bestPoints.getValue());
+        this.gameLayer.gameOverPanel.scoreValue.a("" + XorCodec.parseXorInt(this.hud.heroScore.encoded));
         this.gameLayer.gameOverPanel.f_3 = true;
         ArcherGame.instance.hideBanner();
     }
@@ -260,24 +259,24 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void onDefeat() {
+    public final void onNewBest() {
         SoundManager.getInstance().playGameOver();
     }
 
     @Override
-    public final void onRoundStart() {
+    public final void onTargetRemoved() {
     }
 
     @Override
-    public final void onRoundEnd() {
+    public final void onRoundOver() {
     }
 
     @Override
-    public final void onHeroTurn() {
+    public final void onTurnEnded() {
     }
 
     @Override
-    public final void onEnemyTurn() {
+    public final void onTurnStart() {
     }
 
     @Override
@@ -289,7 +288,7 @@ public final class GameScreen extends v implements Listener {
     }
 
     /**
-     * Does nothing once gameOverPanel.f_3 is set, which onGameOver does, so a pause cannot replace
+     * Does nothing once gameOverPanel.f_3 is set, which onRoundEnd does, so a pause cannot replace
      * the game-over panel.
      */
     final void showPauseMenu() {

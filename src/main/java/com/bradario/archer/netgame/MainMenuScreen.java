@@ -41,7 +41,7 @@ public final class MainMenuScreen extends v {
         BackButton.chooseBackName();
         stage.a(assets = BackButton.create());
         // The layer starts facing the stored archerSide.
-        stage.a(gameWorld = new GameLayer(stage, null, true, false, GamePrefs.archerSide.a()));
+        stage.a(gameWorld = new GameLayer(stage, null, true, false, GamePrefs.archerSide.getValue()));
         stage.a(menuPanel = new MainMenuLayout());
         stage.a(settingsPanel = new ModeSelectMenu());
 
@@ -51,7 +51,7 @@ public final class MainMenuScreen extends v {
         // The hint shows when at least one item's limit is reached by aimPoints but the item is
         // not yet enabled. For example, 120 points against a limit of 100 shows it. The loop stops
         // at the first match; with no limits, no hint is shown.
-        int aimPoints = GamePrefs.aimPoints.a();
+        int aimPoints = GamePrefs.aimPoints.getValue();
         boolean newItem = false;
         for (int i = 0; i < s.limits.length; i++) {
             if (aimPoints >= s.getLimit(i) && !s.isEnabled(i)) {
@@ -78,25 +78,25 @@ public final class MainMenuScreen extends v {
         });
 
         //Side bar facing to left or right side.
-        menuPanel.sideBar.c(GamePrefs.archerSide.a() ? 0 : 180);
+        menuPanel.sideBar.c(GamePrefs.archerSide.getValue() ? 0f : 180f);
         menuPanel.sideBar.a(new e() {
             @Override
             public void b() {
                 // The preference is saved and the bar rotated only when setFacing accepts the
                 // change. On false, the stored side stays as it was. Rotation 0 means true and 180
                 // means false, matching the initial rotation.
-                boolean facing = !GamePrefs.archerSide.a();
+                boolean facing = !GamePrefs.archerSide.getValue();
                 boolean result = gameWorld.setFacing(facing);
                 if (result) {
                     SoundManager.getInstance().playClick();
-                    GamePrefs.archerSide.a(facing);
+                    GamePrefs.archerSide.setValue(facing);
                     GamePrefs.save();
-                    menuPanel.sideBar.c(facing ? 0 : 180);
+                    menuPanel.sideBar.c(facing ? 0f : 180f);
                 }
             }
         });
 
-        menuPanel.soundButton.setSoundOn(GamePrefs.soundOn.a());
+        menuPanel.soundButton.setSoundOn(GamePrefs.soundOn.getValue());
         menuPanel.soundButton.a(new e() {
             @Override
             public void b() {
@@ -105,15 +105,15 @@ public final class MainMenuScreen extends v {
                 SoundManager sm = SoundManager.getInstance();
                 // on is computed from the old stored value. The first save writes that old value,
                 // and only the save after the assignment persists the toggle.
-                boolean on = !GamePrefs.soundOn.a();
+                boolean on = !GamePrefs.soundOn.getValue();
                 GamePrefs.save();
 
                 if (on) {
-                    GamePrefs.soundOn.a(true);
+                    GamePrefs.soundOn.setValue(true);
                     sm.playMusic();
                 } else {
-                    GamePrefs.soundOn.a(false);
-                    sm.music.b();
+                    GamePrefs.soundOn.setValue(false);
+                    sm.music.stop();
                 }
                 sb.setSoundOn(on);
                 GamePrefs.save();
@@ -197,7 +197,7 @@ public final class MainMenuScreen extends v {
     public void c() {
         MathUtil.log("MainMenuScreen hide");
         gameWorld.a();
-        gameWorld.m();
+        gameWorld.disposeAll();
     }
 
 

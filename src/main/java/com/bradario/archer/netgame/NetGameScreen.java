@@ -216,7 +216,7 @@ public final class NetGameScreen extends v implements Listener {
             @Override
             public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                 downPos.a(x, y);
-                gameLayer.player.aiming = true;
+                gameLayer.hero.aiming = true;
                 sendMessage(C_SHOOT_BEGIN, downPos.d, downPos.e, true);
                 MathUtil.log(">>> hero sendShootBegin down: " + downPos);
                 return true;
@@ -225,7 +225,7 @@ public final class NetGameScreen extends v implements Listener {
             @Override
             public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
                 dragPos.a(x, y);
-                gameLayer.player.setAimPoints(downPos, dragPos);
+                gameLayer.hero.setAimPoints(downPos, dragPos);
                 sendMessage(C_SHOOT_DRAG, dragPos.d, dragPos.e, false);
             }
 
@@ -234,10 +234,10 @@ public final class NetGameScreen extends v implements Listener {
                 dragPos.a(x, y);
                 // Keeps the released arrow so render can end the turn early once the check on its
                 // body fails.
-                target = gameLayer.player.bow.g;
+                target = gameLayer.hero.bow.arrow;
 
-                gameLayer.player.setAimPoints(downPos, dragPos);
-                gameLayer.player.shotReleased = true;
+                gameLayer.hero.setAimPoints(downPos, dragPos);
+                gameLayer.hero.shootRequested = true;
                 sendMessage(C_SHOOT_END, dragPos.d, dragPos.e, true);
                 MathUtil.log(">>> hero sendShootEnd drag: " + dragPos);
                 // Blocks further input until the next CAN_MOVE clears it.
@@ -271,8 +271,8 @@ public final class NetGameScreen extends v implements Listener {
         });
 
         float holdersWidth = GameStage.halfWidth * 0.8f;
-        gameStage.a(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.scaledHeight));
-        gameStage.a(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.scaledHeight));
+        gameStage.a(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.k_2));
+        gameStage.a(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.k_2));
 
         heroKillsLabel = new com.badlogic.gdx.f.a.b.f("", labelStyle);
         heroKillsLabel.d(1);
@@ -287,17 +287,17 @@ public final class NetGameScreen extends v implements Listener {
 
         gameStage.a(hud = new LoadingScreen());
 
-        // The local skin goes to enemySpec and to the local player. The remote skin arrives later
+        // The local skin goes to heroSkinOverride and to the local player. The remote skin arrives later
         // in an 'S' packet.
-        SkinId heroSkin = SkinId.fromJson(GamePrefs.heroSkin.a());
+        SkinId heroSkin = SkinId.fromJson(GamePrefs.heroSkin.getValue());
 
         if (heroSkin == null) {
             heroSkin = SkinId.createDefault();
         }
 
         MathUtil.log("GameLayer:setDefEnemykin: " + (heroSkin != null));
-        gameLayer.enemySpec = heroSkin;
-        gameLayer.player.setSide(gameLayer.enemySpec);
+        gameLayer.heroSkinOverride = heroSkin;
+        gameLayer.hero.setSide(gameLayer.heroSkinOverride);
 
         if (heroOnLeft) {
             canShoot = true;
@@ -387,7 +387,7 @@ public final class NetGameScreen extends v implements Listener {
 
                     if (getHero() != null && getHero().state.d()) {
                         getHero().setAimPoints(remoteShootBegin, remoteShootEnd);
-                        getHero().shotReleased = true;
+                        getHero().shootRequested = true;
                     }
 
                     break;
@@ -396,7 +396,7 @@ public final class NetGameScreen extends v implements Listener {
                 // handler never reads it.
                 case R_READY:
                     // Сигнал передать противнику свой скин.
-                    SkinId skinId = gameLayer.player.skin;
+                    SkinId skinId = gameLayer.hero.skin;
 
                     sendBuffer[0] = 'S';
                     sendBuffer[1] = sendIndex;
@@ -462,21 +462,21 @@ public final class NetGameScreen extends v implements Listener {
         // The clock pauses while either archer is busy.
         if (phase == GamePhase.PLAYING
                 && canShoot
-                && !gameLayer.player.busy
+                && !gameLayer.hero.busy
                 && !getHero().busy) {
             shootTimer.update(delta);
 
             // Полоса оставшегося времени хода
-            if (!hud.active) {
-                float x = gameLayer.player.posX;
-                float y = gameLayer.player.posY + 150;
+            if (!hud.f_3) {
+                float x = gameLayer.hero.posX;
+                float y = gameLayer.hero.posY + 150;
                 // For example, 2.5 s left of 5 gives 0.5, which fills 75 of the 150 px.
                 float ratio = shootTimer.remaining / shootTimer.interval;
                 float width = 150;
                 float height = 25;
                 float border = 4;
 
-                com.badlogic.gdx.graphics.g2d.a batch = gameStage.batch;
+                com.badlogic.gdx.graphics.g2d.a batch = gameStage.c;
                 // Uses the batch projection so the bar shares world coordinates with the archers.
                 shapeRenderer.a(batch.g());
                 // Заливка
@@ -543,7 +543,7 @@ public final class NetGameScreen extends v implements Listener {
     public void c() {
         MathUtil.log("NetGameScreen hide");
         gameLayer.a();
-        gameLayer.m();
+        gameLayer.disposeAll();
         ArcherGame.instance.submitScore();
         current = null;
         ArcherGame.instance.hideBanner();
@@ -579,12 +579,12 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void onValueChanged(int value) {
+    public void onScore(int value) {
 
     }
 
     @Override
-    public void onExit() {
+    public void onRoundEnd() {
         ArcherGame.instance.submitScore();
         ArcherGame.changeScreen(ScreenType.MENU);
     }
@@ -596,7 +596,7 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void onCountChanged(int countDiff) {
+    public void onHit(int countDiff) {
 
     }
 
@@ -621,37 +621,37 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void onGameOver() {
+    public void onNewBest() {
         SoundManager.getInstance().playGameOver();
     }
 
     @Override
-    public void onHeroKill() {
+    public void onTargetRemoved() {
         heroKills++;
         MathUtil.log("### heroKills: " + heroKills);
         updateKillLabels();
     }
 
     @Override
-    public void onEnemyKill() {
+    public void onRoundOver() {
         enemyKills++;
         MathUtil.log("### enemyKills: " + enemyKills);
         updateKillLabels();
     }
 
     @Override
-    public void onHeroRespawn() {
+    public void onTurnEnded() {
         // Either respawn resets both archers' tints.
         applyHeroTint();
     }
 
     @Override
-    public void onEnemyRespawn() {
+    public void onTurnStart() {
         applyHeroTint();
     }
 
     private void applyHeroTint() {
-        gameLayer.player.tint = Enemy.defaultTint;
+        gameLayer.hero.tint = Enemy.defaultTint;
         getHero().tint = Enemy.defaultTint;
     }
 

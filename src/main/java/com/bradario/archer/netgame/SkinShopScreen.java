@@ -136,7 +136,7 @@ public final class SkinShopScreen extends v {
         confirmDialog.a(GameStage.halfWidth, GameStage.halfHeight);
 
         populateShop();
-        coinLabel.d(GamePrefs.aimPoints.getValue());
+        coinLabel.setScore(GamePrefs.aimPoints.getValue());
     }
 
     /**
@@ -172,7 +172,7 @@ public final class SkinShopScreen extends v {
 
         partTable.s();
 
-        ab holderSize = Assets.getInstance().getImageSize("shop_part_item.png");
+        com.badlogic.gdx.math.Vector2 holderSize = Assets.getInstance().getImageSize("shop_part_item.png");
 
         for (int i = 0; i < settings.flags.b; i++) {
             final int skinIndex = i;

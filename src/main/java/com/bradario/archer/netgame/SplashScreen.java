@@ -36,7 +36,7 @@ public final class SplashScreen extends v {
     @Override
     public final void a() {
         finished = false;
-        MathUtil.log("IntroScreen show");
+        MathUtil.log("SplashScreen show");
         Assets assets = Assets.getInstance();
         d fontParams = new d();
         fontParams.d = r.Nearest;
@@ -162,7 +162,7 @@ public final class SplashScreen extends v {
 
     @Override
     public final void c() {
-        MathUtil.log("IntroScreen hide");
+        MathUtil.log("SplashScreen hide");
         finished = true;
     }
 }

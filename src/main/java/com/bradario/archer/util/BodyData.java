@@ -1,6 +1,6 @@
 package com.bradario.archer.util;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.bradario.archer.actor.Arrow;
 
@@ -12,12 +12,12 @@ public final class BodyData {
 
     public Body body;
     public Arrow owner;
-    public ab[] points;
+    public Vector2[] points;
 
     public BodyData() {
     }
 
-    public BodyData(Arrow owner, Body body, ab[] points) {
+    public BodyData(Arrow owner, Body body, Vector2[] points) {
         this.owner = owner;
         this.body = body;
         this.points = points;

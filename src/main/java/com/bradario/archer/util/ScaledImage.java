@@ -2,7 +2,7 @@ package com.bradario.archer.util;
 
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.graphics.g2d.am;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 import com.bradario.archer.Assets;
 
 public class ScaledImage extends e {
@@ -12,7 +12,7 @@ public class ScaledImage extends e {
      */
     public ScaledImage(String texturePath) {
         super(Assets.getInstance().getTexture(texturePath));
-        ab size = Assets.getInstance().getImageSize(texturePath);
+        Vector2 size = Assets.getInstance().getImageSize(texturePath);
         c(size.d, size.e);
     }
     
@@ -49,7 +49,7 @@ public class ScaledImage extends e {
     /**
      * The vector sets the center position (align 1), not the size.
      */
-    public final void setSizeFromVector(ab vector2) {
+    public final void setSizeFromVector(Vector2 vector2) {
         a(vector2.d, vector2.e, 1);
     }
 }

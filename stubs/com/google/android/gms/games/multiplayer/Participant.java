@@ -1,5 +1,6 @@
-// Stand-in for the engine's Play Games Participant (own code written from the game's calls; not the engine's source).
+// Stand-in for Play Games' Participant (own code written from the game's calls; not the service's source).
 package com.google.android.gms.games.multiplayer;
 
 public interface Participant {
+  String getDisplayName();
 }

@@ -1,0 +1,5 @@
+package com.bradario.archer;
+
+interface Toggle {
+  void setEnabled(boolean enabled);
+}
