@@ -3,7 +3,7 @@ package com.bradario.archer.netgame;
 import com.bradario.archer.ArcherGame;
 
 /**
- * Submits the score, then returns to the menu, the same as onExit.
+ * Submits the score, then returns to the menu, the same as onRoundEnd.
  */
 public final class ExitRunnable implements Runnable {
 
