@@ -6,5 +6,4 @@ public interface Screen {
   void a(float delta);
   void b();
   void c();
-  void d();
 }

@@ -95,8 +95,6 @@ public class a_2<T> implements Iterable<T> {
         if (next >= b) throw new NoSuchElementException();
         return a[next++];
       }
-
-      public void remove() { b(--next); }
     };
   }
 }

@@ -11,7 +11,7 @@ public class b_2 {
     public Array<a_2> d_3 = new Array<>();
     public ArrayList<d> zListeners = new ArrayList<>();
     public k e_3 = k.a;
-    public boolean f_3 = true, zDebug;
+    public boolean f_3 = true;
     public float h_2, i_2, j_2, k_2, l_2, m_2, n_2 = 1, o_2 = 1, p_2;
     public Color q_2 = new Color(1, 1, 1, 1);
 
@@ -53,7 +53,7 @@ public class b_2 {
 
     public boolean d() { return f_3; }
 
-    public void a(boolean debug) { zDebug = debug; }
+    public void a(boolean debug) {}
 
     public void a(com.badlogic.gdx.graphics.b c) { q_2.red = c.red; q_2.green = c.green; q_2.blue = c.blue; q_2.alpha = c.alpha; }
 

@@ -5,10 +5,9 @@ import com.badlogic.gdx.math.Matrix4;
 
 public class SpriteBatch implements a {
     public Matrix4 projection = new Matrix4();
-    public boolean drawing;
 
     public void a(Matrix4 m) { projection = m; }
-    public void a() { drawing = true; }
-    public void b() { drawing = false; }
+    public void a() {}
+    public void b() {}
     public Matrix4 g() { return projection; }
 }

@@ -2,12 +2,11 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class h {
-    public am region;
     public int left, right, top, bottom;
     public float n, o;
 
     public h(am region, int left, int right, int top, int bottom) {
-        this.region = region; this.left = left; this.right = right; this.top = top; this.bottom = bottom;
+        this.left = left; this.right = right; this.top = top; this.bottom = bottom;
         n = region.texture.width - left - right;
         o = region.texture.height - top - bottom;
     }

@@ -10,11 +10,10 @@ public class t {
     public Color c = new Color(1, 1, 1, 1);
     public u d;
     public boolean e;
-    public Matrix4 projection = new Matrix4();
 
     public t() {}
 
-    public void a(Matrix4 m) { projection = m; }
+    public void a(Matrix4 m) {}
     public void a(u type) { d = type; }
     public void b(u type) { d = type; }
     public void a() { d = null; }

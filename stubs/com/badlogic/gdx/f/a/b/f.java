@@ -7,18 +7,15 @@ public class f extends b_2 {
     public static final float zGlyphW = 10, zGlyphH = 20;
     public float s = 1, t = 1;
     public CharSequence zText = "";
-    public g zStyle;
-    public int zAlign = 8;
 
     public f(CharSequence text, g style) {
-        zStyle = style;
         a(text);
         c(zPrefW(), zPrefH());
     }
 
     public void a(CharSequence text) { zText = text == null ? "" : text; }
 
-    public void d(int align) { zAlign = align; }
+    public void d(int align) {}
 
     public void c_() {}
 

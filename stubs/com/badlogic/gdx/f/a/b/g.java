@@ -2,8 +2,5 @@
 package com.badlogic.gdx.f.a.b;
 
 public class g {
-    public com.badlogic.gdx.graphics.g2d.b zFont;
-    public com.badlogic.gdx.graphics.b zColor;
-
-    public g(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b color) { zFont = font; zColor = color; }
+    public g(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b color) {}
 }

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 public class l extends com.badlogic.gdx.f.a.e {
     public boolean aa;
     public int E = 1;
-    public com.badlogic.gdx.f.a.c.g zBackground;
-    public m zDebugMode;
     public ArrayList<d> zCells = new ArrayList<>();
 
     public l() { e_3 = k.c; }
@@ -21,9 +19,9 @@ public class l extends com.badlogic.gdx.f.a.e {
         return cell;
     }
 
-    public void d(m debug) { zDebugMode = debug; }
+    public void d(m debug) {}
 
-    public void a(com.badlogic.gdx.f.a.c.g background) { zBackground = background; }
+    public void a(com.badlogic.gdx.f.a.c.g background) {}
 
     public void s() { if (!zCells.isEmpty()) zCells.get(zCells.size() - 1).zRowEnd = true; }
 

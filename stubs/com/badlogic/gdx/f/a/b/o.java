@@ -5,11 +5,9 @@ import com.badlogic.gdx.f.a.b_2;
 
 public class o extends b_2 {
     public String zText;
-    public p zStyle;
 
     public o(String text, p style) {
         zText = text;
-        zStyle = style;
         c(zPrefW(), zPrefH());
     }
 

@@ -2,8 +2,7 @@
 package com.badlogic.gdx.f.a.b;
 
 public class p {
-    public com.badlogic.gdx.graphics.g2d.b zFont;
     public com.badlogic.gdx.graphics.b n;
 
-    public p(com.badlogic.gdx.graphics.g2d.b font) { zFont = font; }
+    public p(com.badlogic.gdx.graphics.g2d.b font) {}
 }

@@ -2,10 +2,9 @@
 package com.badlogic.gdx.f.a.c;
 
 public class n implements g {
-    public Object zSource;
     public float zWidth, zHeight;
 
-    public n(Object source, float width, float height) { zSource = source; zWidth = width; zHeight = height; }
+    public n(Object source, float width, float height) { zWidth = width; zHeight = height; }
 
     public float zW() { return zWidth; }
 
