@@ -579,6 +579,7 @@ public final class GameLayer extends e {
         bird.b();
         bird.effect.d();
         arrowTrail.particles.d();
+        debugRenderer.d();
         PhysicsWorld world2 = this.world;
         Array<Body> bodies = new Array<>();
         world2.world.a(bodies);

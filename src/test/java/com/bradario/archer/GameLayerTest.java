@@ -256,6 +256,14 @@ public class GameLayerTest {
         assertEquals(!side, layer.hero.posX > GameStage.halfWidth);
     }
 
+    @Test
+    public void aiStateDrawOnABandEdgeStillPicksAState() {
+        // every roll 1..99 comes up many times; 30, 60 and 90 end a band
+        for (int i = 0; i < 3000; i++) {
+            assertNotEquals(-1, com.bradario.archer.util.MathUtil.pickWeighted(EnemyAi.phaseFrames));
+        }
+    }
+
     static boolean shot(Player shooter) {
         for (Arrow a : Arrow.arrows) {
             if (a.shooter == shooter && a.body.h()) return true;

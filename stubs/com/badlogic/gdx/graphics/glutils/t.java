@@ -17,6 +17,7 @@ public class t {
     public void a(u type) { d = type; }
     public void b(u type) { d = type; }
     public void a() { d = null; }
+    public void d() {}
     public void a(b col) { c.red = col.red; c.green = col.green; c.blue = col.blue; c.alpha = col.alpha; }
     public void a(u preferred, u other, int newVertices) {
         if (d == preferred || d == other) return;

@@ -23,7 +23,7 @@ public final class BloodEffect {
      */
     public final void attach(Body body, Vector2 point) {
         this.body = body;
-        position = body.d(point);
+        position = body.d(point).a();
         particles.a();
     }
 }

@@ -15,6 +15,7 @@ public class ScorePopup extends ScaledImage {
     public static ScorePopup create(float x, float y) {
         ScorePopup sp = Pools.b(ScorePopup.class);
         sp.a(x,y,1);
+        sp.b();
 
         if(sp.onDone == null){
             sp.onDone =new Runnable() {

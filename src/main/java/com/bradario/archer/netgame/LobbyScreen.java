@@ -76,19 +76,19 @@ public final class LobbyScreen extends v {
         stage.a(assets = BackButton.create());
         skin.n = b.c;
         // backButton is only assigned later in this method, but it is set before any click can
-        // reach this listener. Buttons are changed even when platform is null.
+        // reach this listener. Buttons are changed only when a platform is set.
         quickGameButton = createButton("Quick Game", GameStage.halfWidth, GameStage.halfHeight + 100f, new e() {
             @Override
             public void b() {
                 MathUtil.log("Quick Game");
                 if (ArcherGame.instance.platform != null) {
                     ArcherGame.instance.platform.startQuickGame();
+                    // Disable all buttons
+                    quickGameButton.e_3 = k.b;
+                    backButton.e_3 = k.b;
+                    invitePlayersButton.e_3 = k.b;
+                    showInvitesButton.e_3 = k.b;
                 }
-                // Disable all buttons
-                quickGameButton.e_3 = k.b;
-                backButton.e_3 = k.b;
-                invitePlayersButton.e_3 = k.b;
-                showInvitesButton.e_3 = k.b;
             }
         });
 

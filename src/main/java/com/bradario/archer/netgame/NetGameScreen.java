@@ -148,9 +148,9 @@ public final class NetGameScreen extends v implements Listener {
         gameStage = g;
         heroName = hero;
         enemyName = enemy;
-        // Each side hashes the names in the opposite order, so normally exactly one side gets true
-        // and shoots first. If the two hashes are equal, both sides get false.
-        heroOnLeft = hero.hashCode() < enemy.hashCode();
+        // Each side hashes the names in the opposite order, so exactly one side gets true and
+        // shoots first. Equal hashes fall back to the names' order.
+        heroOnLeft = hero.hashCode() != enemy.hashCode() ? hero.hashCode() < enemy.hashCode() : hero.compareTo(enemy) < 0;
     }
 
     private static byte getNextIndex(byte index) {
@@ -547,6 +547,7 @@ public final class NetGameScreen extends v implements Listener {
         ArcherGame.instance.submitScore();
         current = null;
         ArcherGame.instance.hideBanner();
+        shapeRenderer.d();
     }
 
     /*

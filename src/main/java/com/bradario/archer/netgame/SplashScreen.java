@@ -164,5 +164,6 @@ public final class SplashScreen extends v {
     public final void c() {
         MathUtil.log("SplashScreen hide");
         finished = true;
+        shapeRenderer.d();
     }
 }

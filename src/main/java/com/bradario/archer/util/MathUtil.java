@@ -48,7 +48,8 @@ public final class MathUtil {
 
     /**
      * Weights act as running bands over a roll of 1..99, and index i wins when the roll lies
-     * strictly between the sums before and after it. Returns -1 when no band contains the roll.
+     * above the sum before it and at most the sum after it. Returns -1 when no band contains the
+     * roll.
      */
     public static int pickWeighted(int[] weights) {
         int balance = 0;
@@ -57,7 +58,7 @@ public final class MathUtil {
         for (int i = 0; i < weights.length; i++) {
             int cur = balance;
             balance += weights[i];
-            if (cur < value && value < balance) {
+            if (cur < value && value <= balance) {
                 return i;
             }
         }

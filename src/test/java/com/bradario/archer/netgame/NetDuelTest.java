@@ -140,6 +140,14 @@ public class NetDuelTest {
     }
 
     @Test
+    public void equalNameHashesStillGiveOneSideTheFirstTurn() {
+        assertEquals("Aa".hashCode(), "BB".hashCode());
+        boolean left = new NetGameScreen(game.level, "Aa", "BB").heroOnLeft;
+        assertNotEquals(left, new NetGameScreen(game.level, "BB", "Aa").heroOnLeft);
+        NetGameScreen.current = null;
+    }
+
+    @Test
     public void aPeerThatLeavesEndsTheDuel() throws Exception {
         duel();
         peer.leave();
