@@ -70,7 +70,8 @@ public final class PhysicsWorld {
 	}
 
 	/**
-	 * Reads rotation.e as the sine and rotation.d as the cosine; no normalisation is done.
+	 * Turns rotation back by p, read as a cosine and sine: callers pass a body's rotation as p and
+	 * the vector to bring into that body's frame as rotation. No normalisation is done.
 	 */
 	static ab inverseRotate(ab p, ab rotation) {
 		float s = rotation.e;

@@ -20,6 +20,7 @@ public class Headshot extends com.badlogic.gdx.f.a.b.e {
     public static Headshot create(float x, float y) {
         Headshot hs = Pools.b(Headshot.class);
         hs.a(x,y,1);
+        hs.b();
 
         if(hs.onDone == null){
             hs.onDone =new Runnable() {
