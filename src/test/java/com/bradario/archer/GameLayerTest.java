@@ -14,6 +14,7 @@ import com.bradario.archer.netgame.GameScreen;
 import com.bradario.archer.netgame.MainMenuScreen;
 import com.bradario.archer.netgame.ScreenType;
 import com.bradario.archer.util.GameStage;
+import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.XorCodec;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -260,7 +261,7 @@ public class GameLayerTest {
     public void aiStateDrawOnABandEdgeStillPicksAState() {
         // every roll 1..99 comes up many times; 30, 60 and 90 end a band
         for (int i = 0; i < 3000; i++) {
-            assertNotEquals(-1, com.bradario.archer.util.MathUtil.pickWeighted(EnemyAi.phaseFrames));
+            assertNotEquals(-1, MathUtil.pickWeighted(EnemyAi.phaseFrames));
         }
     }
 
