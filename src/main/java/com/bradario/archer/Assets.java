@@ -1,6 +1,6 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.a.a.a.a;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -126,12 +126,12 @@ public final class Assets {
   }
   
   private Assets() {
-    Texture.a(manager);
-    a loader = new a();
+    Texture.setAssetManager(manager);
+    InternalFileHandleResolver loader = new InternalFileHandleResolver();
     // One loader object is shared by both FreeType loaders, and the ".ttf" suffix sends those
     // BitmapFont loads to FreetypeFontLoader.
-    manager.a(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(loader));
-    manager.a(BitmapFont.class, ".ttf", new FreetypeFontLoader(loader));
+    manager.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(loader));
+    manager.setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(loader));
   }
   
   private ImageAsset createImage(String path, float width, float height) {
@@ -139,11 +139,11 @@ public final class Assets {
   }
   
   public Texture getTexture(String name) {
-    return manager.a(name, Texture.class);
+    return manager.get(name, Texture.class);
   }
   
   public BitmapFont getFont() {
-    return manager.a("arial_bold.fnt", BitmapFont.class);
+    return manager.get("arial_bold.fnt", BitmapFont.class);
   }
   
   /**
@@ -160,10 +160,10 @@ public final class Assets {
   }
   
   public BitmapFont getSmallFont() {
-    return manager.a("arial_bold30.fnt", BitmapFont.class);
+    return manager.get("arial_bold30.fnt", BitmapFont.class);
   }
   
   public BitmapFont getLargeFont() {
-    return manager.a("arial_bold100.fnt", BitmapFont.class);
+    return manager.get("arial_bold100.fnt", BitmapFont.class);
   }
 }

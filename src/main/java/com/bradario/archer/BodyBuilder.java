@@ -1,21 +1,21 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.Shape;
-import com.badlogic.gdx.physics.box2d.a_2;
-import com.badlogic.gdx.physics.box2d.b;
-import com.badlogic.gdx.physics.box2d.h;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * Fluent builder for Box2D bodies with configurable shape, material, and collision filters
  */
 public final class BodyBuilder {
 	final PhysicsWorld owner;
-	public b type;
+	public BodyType type;
 	public FixtureMaterial material;
 	private float positionX;
 	private float positionY;
@@ -33,9 +33,9 @@ public final class BodyBuilder {
 	private float edgeX2;
 	private float edgeY1;
 	private float edgeY2;
-	public ab[] vertices;
-	a_2 bodyDef;
-	h fixtureDef;
+	public Vector2[] vertices;
+	BodyDef bodyDef;
+	FixtureDef fixtureDef;
 	Shape shape;
 
 	/**
@@ -44,7 +44,7 @@ public final class BodyBuilder {
 	 */
 	public BodyBuilder(PhysicsWorld world) {
 		this.owner = world;
-		this.type = b.StaticBody;
+		this.type = BodyType.StaticBody;
 		// The builder owns this material; setMaterial copies values into it, so the preset passed
 		// in is never modified.
 		this.material = PhysicsWorld.createMaterial(1.0F);
@@ -71,25 +71,25 @@ public final class BodyBuilder {
 	 */
 	public final Body build() {
 		// Set up body definition
-		this.bodyDef = new a_2();
-		this.bodyDef.a = this.type;
+		this.bodyDef = new BodyDef();
+		this.bodyDef.type = this.type;
 		// Lengths are scaled by 0.05, 20 input units per world unit: a position of 100 becomes 5.
 		// The angle is passed through unscaled.
-		this.bodyDef.b_3.a(this.positionX * 0.05F, this.positionY * 0.05F);
-		this.bodyDef.c = this.angle;
+		this.bodyDef.position.set(this.positionX * 0.05F, this.positionY * 0.05F);
+		this.bodyDef.angle = this.angle;
 
 		boolean isEdge = this.shapeType == Filters.EDGE;
 		// Only the fields for the chosen shape type are read; the others keep whatever values they
 		// last had.
 		if (isEdge) {
 			EdgeShape edge = new EdgeShape();
-			edge.a(this.edgeX1 * 0.05F, this.edgeY1 * 0.05F, this.edgeX2 * 0.05F, this.edgeY2 * 0.05F);
+			edge.set(this.edgeX1 * 0.05F, this.edgeY1 * 0.05F, this.edgeX2 * 0.05F, this.edgeY2 * 0.05F);
 			this.shape = edge;
 		} else {
 			boolean isCircle = this.shapeType == Filters.CIRCLE;
 			if (isCircle) {
 				CircleShape circle = new CircleShape();
-				circle.a(this.radius * 0.05F);
+				circle.setRadius(this.radius * 0.05F);
 				this.shape = circle;
 			} else {
 				boolean isPolygon = this.shapeType == Filters.POLYGON;
@@ -97,40 +97,40 @@ public final class BodyBuilder {
 					PolygonShape polygon = new PolygonShape();
 					// Vertices are used as given, without the 0.05 scale, and must be set whenever
 					// the shape type is POLYGON.
-					polygon.a(this.vertices);
+					polygon.set(this.vertices);
 					this.shape = polygon;
 				} else {
 					PolygonShape box = new PolygonShape();
 					// The offset moves only box shapes; edge, circle and polygon shapes ignore it.
-					box.a(this.boxWidth * 0.05F, this.boxHeight * 0.05F, new ab(this.offsetX * 0.05F, this.offsetY * 0.05F));
+					box.setAsBox(this.boxWidth * 0.05F, this.boxHeight * 0.05F, new Vector2(this.offsetX * 0.05F, this.offsetY * 0.05F), 0);
 					this.shape = box;
 				}
 			}
 		}
 
 		// Set up fixture definition
-		this.fixtureDef = new h();
-		this.fixtureDef.a = this.shape;
-		this.fixtureDef.d = this.material.density;
-		this.fixtureDef.b = this.material.friction;
-		this.fixtureDef.c = this.material.restitution;
+		this.fixtureDef = new FixtureDef();
+		this.fixtureDef.shape = this.shape;
+		this.fixtureDef.density = this.material.density;
+		this.fixtureDef.friction = this.material.friction;
+		this.fixtureDef.restitution = this.material.restitution;
 
 		// -1 skips the assignment; any other value is narrowed to short, keeping only the low 16
 		// bits.
 		if (this.categoryBits != -1) {
-			this.fixtureDef.f.a = (short) this.categoryBits;
+			this.fixtureDef.filter.categoryBits = (short) this.categoryBits;
 		}
 
 		if (this.maskBits != -1) {
-			this.fixtureDef.f.b = (short) this.maskBits;
+			this.fixtureDef.filter.maskBits = (short) this.maskBits;
 		}
 
-		Body body = this.owner.world.a(this.bodyDef);
-		body.a(this.fixtureDef);
-		body.a(this.bullet);
+		Body body = this.owner.world.createBody(this.bodyDef);
+		body.createFixture(this.fixtureDef);
+		body.setBullet(this.bullet);
 		// Every build() creates fresh definitions and a fresh shape, so one builder can create
 		// several bodies.
-		this.shape.b();
+		this.shape.dispose();
 		return body;
 	}
 

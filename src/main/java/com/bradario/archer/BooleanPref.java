@@ -8,17 +8,17 @@ public final class BooleanPref {
      */
     public BooleanPref(String key) {
         this.key = key;
-        if (!GamePrefs.data.c(key)) {
+        if (!GamePrefs.data.containsKey(key)) {
             setValue(true);
         }
     }
 
     public void setValue(boolean value) {
-        GamePrefs.data.a(key, String.valueOf(value));
+        GamePrefs.data.put(key, String.valueOf(value));
     }
 
     public boolean getValue() {
-        return Boolean.valueOf(GamePrefs.data.a(key));
+        return Boolean.valueOf(GamePrefs.data.get(key));
     }
 
     public String toString() {

@@ -25,7 +25,7 @@ public final class EnemyAi {
   /**
    * timeStep squared scales gravity.e; at 1/30 s that factor is 1/900.
    */
-  float gravityStep = timeStep * timeStep * gravity.e;
+  float gravityStep = timeStep * timeStep * gravity.y;
   public Vector2 targetPoint = MathUtil.vector2(0, 0), pullStart = MathUtil.vector2(0, 0);
   public boolean aiming = false;
   float minPower = 0.5f, maxPower = 1f;
@@ -37,31 +37,31 @@ public final class EnemyAi {
       state = MathUtil.pickWeighted(phaseFrames);
       
       if (state == stateUp) {
-        Vector2 testVec = target.ragdoll.torso.b().a().a(
+        Vector2 testVec = target.ragdoll.torso.getPosition().cpy().scl(
               launchPower);
-        testVec.b(0, 100);
-        targetPoint.a(testVec);
+        testVec.add(0, 100);
+        targetPoint.set(testVec);
       } else if (state == stateDown) {
-        Vector2 testVec = target.ragdoll.head.b().a().a(
+        Vector2 testVec = target.ragdoll.head.getPosition().cpy().scl(
               launchPower);
-        testVec.b(0, -100);
-        targetPoint.a(testVec);
+        testVec.add(0, -100);
+        targetPoint.set(testVec);
       } else if (state == stateStop) {
         // Built as a new Array from ragdoll.joints, so edits to finger leave the target's own array
         // as it is.
         Array<Body> finger = new Array<Body>(target.ragdoll.joints);
-        finger.b(target.ragdoll.torso, true);
+        finger.removeValue(target.ragdoll.torso, true);
         
-        Body selected = finger.e();
-        targetPoint.a(
-              selected.b().a().a(launchPower));
+        Body selected = finger.random();
+        targetPoint.set(
+              selected.getPosition().cpy().scl(launchPower));
       } else if (state == stateHold) {
         Body selected = target.ragdoll.torso;
-        targetPoint.a(
-              selected.b().a().a(launchPower));
+        targetPoint.set(
+              selected.getPosition().cpy().scl(launchPower));
       }
       
-      pullStart.a(archer.bow.pullVector);
+      pullStart.set(archer.bow.pullVector);
       
       // pullScale yields only a sign, so it picks the side the angle points to.
       float traj = MathUtil.randomFloat(archer.bow.minAngle, archer.bow.maxAngle) * pullScale();
@@ -71,10 +71,10 @@ public final class EnemyAi {
       
       // stepTrajectory divides by pullVector.d, so it runs again after each setPull changes that
       // value.
-      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.d * pullScale());
+      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.x * pullScale());
       stepTrajectory();
       
-      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.d * pullScale());
+      archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.x * pullScale());
       archer.bow.setPull(pullStart, 0);
       
       aiming = true;
@@ -110,19 +110,19 @@ public final class EnemyAi {
   final void stepTrajectory() {
     // Float division: if pullVector.d is zero, or normX is zero below, the result is Infinity or NaN,
     // not an exception.
-    float normX = (targetPoint.d - archer.bow.arrowPoint.d) * airFriction /
-        (timeStep * archer.bow.pullVector.d);
+    float normX = (targetPoint.x - archer.bow.arrowPoint.x) * airFriction /
+        (timeStep * archer.bow.pullVector.x);
         
-    float normY = ((targetPoint.e - archer.bow.arrowPoint.e) * airFriction - 0.5f *
+    float normY = ((targetPoint.y - archer.bow.arrowPoint.y) * airFriction - 0.5f *
                    (normX * normX + normX) * gravityStep) / normX;
                    
     // 30 equals 1 / timeStep.
-    archer.bow.pullVector.e = normY * 30;
+    archer.bow.pullVector.y = normY * 30;
   }
   
   public int pullScale() {
     // The cast truncates toward zero first, so a gap smaller than 1 becomes 0 before the sign is
     // taken.
-    return MathUtil.sign((int) (target.posX - archer.bow.aimPoint.d));
+    return MathUtil.sign((int) (target.posX - archer.bow.aimPoint.x));
   }
 }

@@ -1,6 +1,6 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -38,7 +38,7 @@ import com.bradario.archer.util.XorCodec;
  * Play layer: owns the physics world, the hero, the target units and a queue of arrow hits
  * recorded during a step and applied on the next pass of updateWorld.
  */
-public final class GameLayer extends e {
+public final class GameLayer extends Group {
     /**
      * Set by each constructor, so getInstance returns the most recently built layer.
      */
@@ -56,7 +56,7 @@ public final class GameLayer extends e {
     public PhysicsWorld world;
     public EncodedCounter heroScore;
     public EncodedCounter enemyScore;
-    public com.badlogic.gdx.physics.box2d.c dummyFilter;
+    public com.badlogic.gdx.physics.box2d.Box2DDebugRenderer dummyFilter;
     public boolean mirrored = false;
     GameStage scheduler;
     MedEffect flashEffect;
@@ -107,13 +107,13 @@ public final class GameLayer extends e {
         world = new PhysicsWorld();
         // The listener only records hits; fixtures are added later in updateWorld, because Box2D
         // locks the world while a step reports contacts.
-        world.world.a(new EmptyContactListener() {
+        world.world.setContactListener(new EmptyContactListener() {
             @Override
-            public void a(Contact contact) {
+            public void endContact(Contact contact) {
                 final Arrow arrow;
                 final Player player;
-                Body bodyA = contact.c().a;
-                Body bodyB = contact.d().a;
+                Body bodyA = contact.getFixtureA().getBody();
+                Body bodyB = contact.getFixtureB().getBody();
                 Tag data1 = bodyDataOf(bodyA);
                 Tag data2 = bodyDataOf(bodyB);
                 if (data1 != null && data1.target instanceof Arrow) {
@@ -132,15 +132,15 @@ public final class GameLayer extends e {
                 } else {
                     player = null;
                 }
-                if (arrow != null && arrow.body.h()) {
-                    contact.b();
+                if (arrow != null && arrow.body.isActive()) {
+                    contact.setEnabled(false);
                     //don't hit yourself or player on the same side
                     if (player != null && (player == arrow.shooter || (arrow.shooter != hero && player != hero))) {
                         return;
                     }
 
                     final Body body = arrow.body == bodyA ? bodyB : bodyA;
-                    final Vector2[] points = contact.a().a();
+                    final Vector2[] points = contact.getWorldManifold().getPoints();
                     // Only the first contact of an arrow in a step is queued; later contacts of
                     // the same arrow are dropped.
                     for (BodyData cc : contacts) {
@@ -148,21 +148,21 @@ public final class GameLayer extends e {
                             return;
                         }
                     }
-                    contacts.a(new BodyData(arrow, body, points));
+                    contacts.add(new BodyData(arrow, body, points));
                 }
 
             }
 
         });
-        dummyFilter = new com.badlogic.gdx.physics.box2d.c((byte) 0);
+        dummyFilter = new com.badlogic.gdx.physics.box2d.Box2DDebugRenderer();
         debugRenderer = new ShapeRenderer();
-        debugRenderer.e = true;
+        debugRenderer.setAutoShapeType(true);
         createPlayer();
         spawnTarget();
         // The heal flash sits 80 units below the hero.
         flashEffect = new MedEffect(hero.posX, hero.posY - 80);
         bird = new Aim();
-        b(bird);
+        addActor(bird);
         arrowTrail = new BloodEffect();
         if (aiOpponent) {
             currentDelay = slowDelay;
@@ -176,8 +176,8 @@ public final class GameLayer extends e {
      */
     private static Tag bodyDataOf(final Body body) {
         Tag data;
-        if (body.d instanceof Tag) {
-            data = (Tag) body.d;
+        if (body.getUserData() instanceof Tag) {
+            data = (Tag) body.getUserData();
         } else {
             data = null;
         }
@@ -205,8 +205,8 @@ public final class GameLayer extends e {
         } else {
             hero.spawn(mirrored, SkinId.createDefault());
         }
-        hero.backColor.a(new Color(0, 1, 0, 0.5f));
-        b(hero.group);
+        hero.backColor.set(new Color(0, 1, 0, 0.5f));
+        addActor(hero.group);
     }
 
     /**
@@ -224,16 +224,16 @@ public final class GameLayer extends e {
             }
             enemy = new Enemy();
             enemy.spawn(mirrored ? false : true, heroSpec);
-            units.a(enemy);
-            b(enemy.group);
+            units.add(enemy);
+            addActor(enemy.group);
         } else {
             Vector2 location = Enemy.findSpawnPoint(units, !mirrored);
             // Once the score passes 5, targets get random skins.
             SkinId spec = XorCodec.parseXorInt(heroScore.encoded) > 5 ? SkinId.createRandom() : SkinId.createDefault();
             enemy = new Enemy();
-            enemy.init(location.d, location.e, !mirrored, spec);
-            units.a(enemy);
-            b(enemy.group);
+            enemy.init(location.x, location.y, !mirrored, spec);
+            units.add(enemy);
+            addActor(enemy.group);
             // With the hero dead, no med kit or bird is offered.
             if (hero.dead) {
                 return;
@@ -241,12 +241,12 @@ public final class GameLayer extends e {
             // A med kit can only drop while the hero is below full health.
             if (hero.health != Player.DEFAULT_HEALTH) {
                 if (MedKit.rollDrop()) {
-                    b(MedKit.create(enemy.posX, enemy.posY + 50));
+                    addActor(MedKit.create(enemy.posX, enemy.posY + 50));
                 }
             }
             // The bird is launched only while its body is inactive, and only when the roll is
             // below 20.
-            if (bird != null && !bird.body.h() && MathUtil.randomInt(1, 100) < 20) {
+            if (bird != null && !bird.body.isActive() && MathUtil.randomInt(1, 100) < 20) {
                 Aim aim = bird;
                 final boolean right = mirrored ? false : true;
                 final float screenX;
@@ -258,13 +258,13 @@ public final class GameLayer extends e {
                     screenX = MathUtil.randomInt((int) (GameStage.halfWidth - (GameStage.halfHeight - 100)), (int) (GameStage.halfWidth - 100));
                 }
                 final float screenY = MathUtil.randomInt(100, (int) GameStage.halfHeight - 100);
-                aim.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.0F, 0.0F),
-                        com.badlogic.gdx.f.a.a.a.a(1.0F, 0.5F)));
-                aim.body.b(true);
+                aim.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.0F),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0F, 0.5F)));
+                aim.body.setActive(true);
                 // Screen units are scaled by 0.05 into world units, e.g. screenX 600 gives 30;
                 // elsewhere the factor 20 converts back.
-                aim.body.a(screenX * 0.05f, screenY * 0.05f, aim.body.c());
-                aim.effect.a(screenX, screenY);
+                aim.body.setTransform(screenX * 0.05f, screenY * 0.05f, aim.body.getAngle());
+                aim.effect.setPosition(screenX, screenY);
             }
         }
     }
@@ -274,14 +274,14 @@ public final class GameLayer extends e {
      * because a pending turn would rebuild it on the old side.
      */
     public boolean setFacing(boolean mirrored) {
-        if (mirrored == this.mirrored || hero.dead || units.c().dead) {
+        if (mirrored == this.mirrored || hero.dead || units.first().dead) {
             return false;
         }
         hero.dispose();
         for (Enemy unit : units) {
             unit.dispose();
         }
-        units.d();
+        units.clear();
         this.mirrored = mirrored;
         createPlayer();
         spawnTarget();
@@ -289,36 +289,36 @@ public final class GameLayer extends e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // The sprite batch is ended while shapes draw and restarted after, so the two renderers
         // never draw at once.
-        batch.b();
-        debugRenderer.a(batch.g());
-        debugRenderer.a(com.badlogic.gdx.graphics.glutils.u.Line);
+        batch.end();
+        debugRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        debugRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
         ShapeRenderer r = debugRenderer;
-        r.b(com.badlogic.gdx.graphics.glutils.u.Filled);
-        r.a(Color.b);
+        r.set(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Filled);
+        r.setColor(Color.BLACK);
         hero.drawBar(r);
         for (Enemy unit : units) {
             unit.drawBar(r);
         }
-        r.b(com.badlogic.gdx.graphics.glutils.u.Line);
+        r.set(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
         for (Enemy unit : units) {
             unit.drawDebug(debugRenderer);
         }
         hero.drawDebug(debugRenderer);
-        debugRenderer.a();
-        batch.a();
+        debugRenderer.end();
+        batch.begin();
         //явно обновляем эффект в области видимости
         MedEffect effect = this.flashEffect;
         // Particles advance by the delta stored in updateWorld, and it is then zeroed so a frame
         // drawn without an update does not advance them again.
-        effect.particles.a(batch, effect.radius);
+        effect.particles.draw(batch, effect.radius);
         flashEffect.radius = 0f;
 
         BloodEffect trail = this.arrowTrail;
-        trail.particles.a(batch, trail.angle);
+        trail.particles.draw(batch, trail.angle);
         arrowTrail.angle = 0f;
 
 
@@ -342,7 +342,7 @@ public final class GameLayer extends e {
             // Every 10th point adds a target until maxTargets, e.g. score 10 with one unit spawns
             // a second one.
             if (XorCodec.parseXorInt(heroScore.encoded) % 10 == 0) {
-                if (units.b < maxTargets) {
+                if (units.size < maxTargets) {
                     spawnTarget();
                 }
             }
@@ -372,8 +372,8 @@ public final class GameLayer extends e {
             //игрок будет целиться в врага
             if (aiOpponent) {
                 if (!noFriendlyFire) {
-                    if (units.b != 0 && !units.c().dead) {
-                        hero.setTarget(units.c());
+                    if (units.size != 0 && !units.first().dead) {
+                        hero.setTarget(units.first());
                     }
                 }
             }
@@ -399,7 +399,7 @@ public final class GameLayer extends e {
                         if (data.name == "head" && !player.dead && !aiOpponent) {
                             Headshot headshot = Headshot.create(player.posX + (player.right ? 100 : -100), player.posY);
 
-                            b(headshot);
+                            addActor(headshot);
                         }
                         Player shooter = arrow.shooter;
                         // Only a hit on the ragdoll's head body deals headDamage.
@@ -408,7 +408,7 @@ public final class GameLayer extends e {
                         } else {
                             player.health -= shooter.damage;
                         }
-                        player.health = com.badlogic.gdx.math.u.a(player.health, Player.DEFAULT_HEALTH);
+                        player.health = com.badlogic.gdx.math.MathUtils.clamp(player.health, 0, Player.DEFAULT_HEALTH);
                         if (player.health <= 0) {
                             player.release();
                         }
@@ -421,11 +421,11 @@ public final class GameLayer extends e {
                         if (player.dead && !player.thrown) {
                             if (player != hero && !hero.dead && !aiOpponent) {
                                 ScorePopup effect = ScorePopup.create(player.posX, player.posY);
-                                b(effect);
+                                addActor(effect);
                             }
-                            // A 2000 impulse pushes the body in the direction the player faces.
+                            // A 2000 force pushes the body in the direction the player faces.
                             float force = player.right ? 2000 : -2000;
-                            body.b(MathUtil.vector2(force, 0));
+                            body.applyForceToCenter(MathUtil.vector2(force, 0), true);
                             player.thrown = true;
                             if (player != hero) {
                                 removeTarget((Enemy) player);
@@ -448,7 +448,7 @@ public final class GameLayer extends e {
                                     listener.onHeal();
                                 }
                                 hero.health = Player.DEFAULT_HEALTH;
-                                flashEffect.particles.a();
+                                flashEffect.particles.start();
                             }
                             ((MedKit) data.target).collect();
                             continue;
@@ -459,7 +459,7 @@ public final class GameLayer extends e {
                             continue;
                         }
                         // Speed is scaled by 20 into screen units before it is reported.
-                        float speed = body.b().d * 20.0F;
+                        float speed = body.getPosition().x * 20.0F;
                         if (listener != null) {
                             listener.onHover(speed);
                         }
@@ -469,15 +469,15 @@ public final class GameLayer extends e {
                             listener.onHit(counter);
                         }
                         Aim aim = bird;
-                        aim.body.b(false);
-                        aim.a(com.badlogic.gdx.f.a.a.a.a(0.0F, 0.5F));
-                        aim.effect.a();
+                        aim.body.setActive(false);
+                        aim.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.5F));
+                        aim.effect.start();
                     }
                 }
             }
             // Cleared before stepping, so the listener only refills it with hits from this step.
-            contacts.d();
-            world.world.a(timeStep / subSteps);
+            contacts.clear();
+            world.world.step(timeStep / subSteps, 8, 3);
         }
         // Stored for the draw pass, which consumes and resets it.
         flashEffect.radius = delta;
@@ -486,31 +486,31 @@ public final class GameLayer extends e {
         // Keeps the trail on the hit point and aims its emitters along the body.
         if (trail.body != null) {
             // держим эффект на точке попадания и направляем его по телу
-            Vector2 position = trail.body.b();
-            Vector2 worldPoint = trail.body.c(trail.position);
-            Vector2 offset = position.c(worldPoint);
-            trail.particles.a(offset.d * 20.0F, offset.e * 20.0F);
-            float angle = worldPoint.d();
-            Array<ParticleEmitter> emitters = trail.particles.a;
-            for (int i = 0; i < emitters.b; i++) {
-                com.badlogic.gdx.graphics.g2d.o value = emitters.a(i).b;
+            Vector2 position = trail.body.getPosition();
+            Vector2 worldPoint = trail.body.getWorldVector(trail.position);
+            Vector2 offset = position.add(worldPoint);
+            trail.particles.setPosition(offset.x * 20.0F, offset.y * 20.0F);
+            float angle = worldPoint.angleDeg();
+            Array<ParticleEmitter> emitters = trail.particles.getEmitters();
+            for (int i = 0; i < emitters.size; i++) {
+                com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue value = emitters.get(i).getAngle();
                 // Each angle range keeps its half-width around the new angle, e.g. a range of 80
                 // to 100 gives spread 10, and angle 30 sets it to 40 and 20.
-                float spread = (value.g - value.f) / 2.0F;
-                value.f = angle + spread;
-                value.g = angle - spread;
-                value.a = angle;
-                value.d = angle;
+                float spread = (value.getHighMax() - value.getHighMin()) / 2.0F;
+                value.setHighMin(angle + spread);
+                value.setHighMax(angle - spread);
+                value.setLowMin(angle);
+                value.setLowMax(angle);
             }
         }
         // отпускаем тело, когда все эмиттеры отработали
         ParticleEffect particles = trail.particles;
-        int count = particles.a.b;
+        int count = particles.getEmitters().size;
         boolean complete = true;
         for (int i = 0; i < count; i++) {
-            ParticleEmitter emitter = particles.a.a(i);
+            ParticleEmitter emitter = particles.getEmitters().get(i);
             // The trail body is kept while any emitter is still running or has particles alive.
-            if ((emitter.w && !emitter.n) || emitter.u < emitter.t || !(emitter.s >= emitter.r) || emitter.k != 0) {
+            if (!emitter.isComplete()) {
                 complete = false;
                 break;
             }
@@ -523,33 +523,33 @@ public final class GameLayer extends e {
     // прикрепляет копию формы стрелы к поражённому телу в текущем положении стрелы
     private void pushPlayerIntoArrow(final Body playerBody, final Arrow arrow) {
         PhysicsWorld physics = this.world;
-        Transform bodyTransform = playerBody.a();
-        Transform arrowTransform = arrow.body.a();
+        Transform bodyTransform = playerBody.getTransform();
+        Transform arrowTransform = arrow.body.getTransform();
         Transform relative = new Transform();
-        Vector2 arrowPosition = new Vector2(arrowTransform.a().d, arrowTransform.a().e);
-        Vector2 rotation = PhysicsWorld.inverseRotate(bodyTransform.b(), arrowTransform.b());
+        Vector2 arrowPosition = new Vector2(arrowTransform.getPosition().x, arrowTransform.getPosition().y);
+        Vector2 rotation = PhysicsWorld.inverseRotate(bodyTransform.getOrientation(), arrowTransform.getOrientation());
         // Transform values 2 and 3 hold the cosine and sine, and 0 and 1 hold the position.
-        relative.a[2] = rotation.d;
-        relative.a[3] = rotation.e;
-        Vector2 offset = PhysicsWorld.inverseRotate(bodyTransform.b(), arrowPosition.b(bodyTransform.a()));
-        relative.a[0] = offset.d;
-        relative.a[1] = offset.e;
-        Vector2[] vertices = {physics.arrowVertices[0].a(), physics.arrowVertices[1].a(),
-                physics.arrowVertices[2].a(), physics.arrowVertices[3].a()};
+        relative.vals[2] = rotation.x;
+        relative.vals[3] = rotation.y;
+        Vector2 offset = PhysicsWorld.inverseRotate(bodyTransform.getOrientation(), arrowPosition.sub(bodyTransform.getPosition()));
+        relative.vals[0] = offset.x;
+        relative.vals[1] = offset.y;
+        Vector2[] vertices = {physics.arrowVertices[0].cpy(), physics.arrowVertices[1].cpy(),
+                physics.arrowVertices[2].cpy(), physics.arrowVertices[3].cpy()};
         for (int i = 0; i < 4; i++) {
             Vector2 vertex = vertices[i];
-            vertex.a(relative.a(vertex));
+            vertex.set(relative.mul(vertex));
         }
         PolygonShape shape = new PolygonShape();
-        shape.a(vertices);
+        shape.set(vertices);
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.a = shape;
-        fixtureDef.d = 1.0F;
-        fixtureDef.f.a = 8;
-        fixtureDef.f.b = 0;
-        arrow.fixture = playerBody.a(fixtureDef);
+        fixtureDef.shape = shape;
+        fixtureDef.density = 1.0F;
+        fixtureDef.filter.categoryBits = 8;
+        fixtureDef.filter.maskBits = 0;
+        arrow.fixture = playerBody.createFixture(fixtureDef);
         arrow.resetBody();
-        arrow.c(0);
+        arrow.setZIndex(0);
     }
 
     /**
@@ -575,30 +575,30 @@ public final class GameLayer extends e {
         Ragdoll.clearPool();
         Wall.clearPool();
         ScorePopup.clearPool();
-        flashEffect.particles.d();
-        bird.b();
-        bird.effect.d();
-        arrowTrail.particles.d();
-        debugRenderer.d();
+        flashEffect.particles.dispose();
+        bird.clearActions();
+        bird.effect.dispose();
+        arrowTrail.particles.dispose();
+        debugRenderer.dispose();
         PhysicsWorld world2 = this.world;
         Array<Body> bodies = new Array<>();
-        world2.world.a(bodies);
+        world2.world.getBodies(bodies);
         // Joints are gathered into a separate array first, so the body's joint list is not changed
         // while it is being walked; all joints go before the body.
-        for (int i = bodies.b - 1; i >= 0; i--) {
-            Body body = bodies.a(i);
+        for (int i = bodies.size - 1; i >= 0; i--) {
+            Body body = bodies.get(i);
             Arrow.removeArrowsHitting(body);
             Array<Joint> joints = new Array<>();
-            for (JointEdge edge : body.j()) {
-                joints.a(edge.b);
+            for (JointEdge edge : body.getJointList()) {
+                joints.add(edge.joint);
             }
             for (Joint j : joints) {
-                world2.world.a(j);
+                world2.world.destroyJoint(j);
             }
-            world2.world.a(body);
+            world2.world.destroyBody(body);
 
         }
-        world2.world.d();
+        world2.world.dispose();
         MathUtil.log("GameLayer dispose");
     }
 
@@ -615,8 +615,8 @@ public final class GameLayer extends e {
             if (aiOpponent) {
                 hero.dispose();
                 createPlayer();
-                if (units.b > 0) {
-                    units.c().state.a();
+                if (units.size > 0) {
+                    units.first().state.a();
                 }
             } else {
                 if (!aiOpponent) {

@@ -3,7 +3,7 @@ package com.bradario.archer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.XorCodec;
 
@@ -12,7 +12,7 @@ import com.bradario.archer.util.XorCodec;
  */
 public final class GamePrefs {
     static Preferences prefs;
-    static an<String, String> data;
+    static ObjectMap<String, String> data;
     static String prefName = "GAME_PREF";
     //max points
     public static IntPref bestPoints;
@@ -41,20 +41,20 @@ public final class GamePrefs {
         Json json = new Json();
 
         if (prefs == null) {
-            prefs = Gdx.a.a(prefName);
+            prefs = Gdx.app.getPreferences(prefName);
         }
-        String dataString = prefs.b("DATA", "");
+        String dataString = prefs.getString("DATA", "");
         if (dataString != "") {
             try {
                 // Unreadable saves are ignored and replaced by an empty map, so every value falls
                 // back to its default.
-                data = json.a(an.class, String.class, XorCodec.unxorString(dataString));
+                data = json.fromJson(ObjectMap.class, String.class, XorCodec.unxorString(dataString));
             } catch (Exception e) {
             }
         }
         if (data == null) {
             MathUtil.log("[Info] bad saves or first load");
-            data = new an<>();
+            data = new ObjectMap<>();
         }
         bestPoints = newIntPref("BEST_POINTS");
         aimPoints = newIntPref("AIM_POINTS");
@@ -68,8 +68,8 @@ public final class GamePrefs {
      * Needs load first, since load sets prefs.
      */
     public static void save() {
-        String dataString = XorCodec.xorString(new Json().a(data));
-        prefs.a("DATA", dataString);
-        prefs.a();
+        String dataString = XorCodec.xorString(new Json().toJson(data));
+        prefs.putString("DATA", dataString);
+        prefs.flush();
     }
 }

@@ -10,21 +10,21 @@ public final class IntPref {
      */
     public IntPref(String key) {
         this.key = key;
-        if (!GamePrefs.data.c(key)) {
+        if (!GamePrefs.data.containsKey(key)) {
             setValue(0);
         }
     }
 
     private String getRaw() {
-        return GamePrefs.data.a(key);
+        return GamePrefs.data.get(key);
     }
 
     public int getValue() {
-        return XorCodec.parseXorInt(GamePrefs.data.a(key));
+        return XorCodec.parseXorInt(GamePrefs.data.get(key));
     }
 
     public void setValue(int value) {
-        GamePrefs.data.a(key, XorCodec.toXorString(value));
+        GamePrefs.data.put(key, XorCodec.toXorString(value));
     }
 
     public String toString() {

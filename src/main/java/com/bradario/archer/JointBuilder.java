@@ -1,9 +1,9 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.a.p;
-import com.badlogic.gdx.physics.box2d.i;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
+import com.badlogic.gdx.physics.box2d.Joint;
 
 /**
  * Builder for Box2D revolute joints between two bodies
@@ -12,7 +12,7 @@ public final class JointBuilder {
 	final PhysicsWorld owner;
 	Body bodyA;
 	Body bodyB;
-	ab anchor;
+	Vector2 anchor;
 	boolean enableLimit;
 	float lowerAngle;
 	float upperAngle;
@@ -27,30 +27,30 @@ public final class JointBuilder {
 	/**
 	 * connect must be called first; bodyA, bodyB and anchor are read without null checks.
 	 */
-	public final i build() {
+	public final Joint build() {
 		// Scales the caller's anchor vector in place, so reusing that vector or calling build()
 		// again scales it a second time.
-		this.anchor.a(this.anchor.d * 0.05F, this.anchor.e * 0.05F);
-		p jointDef = new p();
+		this.anchor.set(this.anchor.x * 0.05F, this.anchor.y * 0.05F);
+		RevoluteJointDef jointDef = new RevoluteJointDef();
 
 		// Limits are stored in degrees and converted to radians only here; without setAngleLimits
 		// nothing is set.
 		if (this.enableLimit) {
-			jointDef.h = this.enableLimit;
-			jointDef.i = (float) Math.toRadians(this.lowerAngle);
-			jointDef.j = (float) Math.toRadians(this.upperAngle);
+			jointDef.enableLimit = this.enableLimit;
+			jointDef.lowerAngle = (float) Math.toRadians(this.lowerAngle);
+			jointDef.upperAngle = (float) Math.toRadians(this.upperAngle);
 		}
 
 		Body first = this.bodyA;
 		Body second = this.bodyB;
-		ab anchor = this.anchor;
-		jointDef.b = first;
-		jointDef.c = second;
-		jointDef.e.a(first.d(anchor));
-		jointDef.f.a(second.d(anchor));
-		jointDef.g = second.c() - first.c();
+		Vector2 anchor = this.anchor;
+		jointDef.bodyA = first;
+		jointDef.bodyB = second;
+		jointDef.localAnchorA.set(first.getLocalPoint(anchor));
+		jointDef.localAnchorB.set(second.getLocalPoint(anchor));
+		jointDef.referenceAngle = second.getAngle() - first.getAngle();
 
-		return this.owner.world.a(jointDef);
+		return this.owner.world.createJoint(jointDef);
 	}
 
 	public final JointBuilder setAngleLimits(float lower, float upper) {
@@ -60,7 +60,7 @@ public final class JointBuilder {
 		return this;
 	}
 
-	public final JointBuilder connect(Body bodyA, Body bodyB, ab anchor) {
+	public final JointBuilder connect(Body bodyA, Body bodyB, Vector2 anchor) {
 		this.bodyA = bodyA;
 		this.bodyB = bodyB;
 		this.anchor = anchor;

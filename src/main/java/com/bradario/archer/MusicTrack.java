@@ -1,9 +1,9 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.audio.Music;
 
 public final class MusicTrack {
-  a sound;
+  Music sound;
   final SoundManager owner;
   float volume;
   
@@ -13,19 +13,19 @@ public final class MusicTrack {
     volume = 0.3f;
     
     sound = SoundManager.loadMusic(name + ".mp3");
-    sound.e();
-    sound.f();
+    sound.setLooping(true);
+    sound.setVolume(volume);
   }
   
   public boolean tryPlay() {
     // Returns false without playing when sound is off or sound.c() is true.
-    if (sound.c() || !SoundManager.isSoundOn())
+    if (sound.isPlaying() || !SoundManager.isSoundOn())
       return false;
-    sound.a();
+    sound.play();
     return true;
   }
   
   public void stop() {
-    sound.b();
+    sound.stop();
   }
 }

@@ -1,11 +1,11 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.GeometryUtils;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.r;
+import com.badlogic.gdx.physics.box2d.Transform;
 import com.bradario.archer.util.MathUtil;
 
 /**
@@ -51,7 +51,7 @@ public final class PhysicsWorld {
 	final int groupRope = 7;
 	final int groupStatic = 1;
 	/** Four vertices of a thin diamond-shaped polygon */
-	public ab[] arrowVertices = new ab[]{
+	public Vector2[] arrowVertices = new Vector2[]{
 			MathUtil.vector2(-1.6F, 0.0F),
 			MathUtil.vector2(0.0F, -0.005F),
 			MathUtil.vector2(0.8F, 0.0F),
@@ -65,43 +65,43 @@ public final class PhysicsWorld {
 	 */
 	public PhysicsWorld() {
 		instance = this;
-		this.world = new World(new ab(0.0F, -10.0F));
-		this.world.a();
+		this.world = new World(new Vector2(0.0F, -10.0F), true);
+		this.world.setContinuousPhysics(true);
 	}
 
 	/**
 	 * Turns rotation back by p, read as a cosine and sine: callers pass a body's rotation as p and
 	 * the vector to bring into that body's frame as rotation. No normalisation is done.
 	 */
-	static ab inverseRotate(ab p, ab rotation) {
-		float s = rotation.e;
-		float c = rotation.d;
-		return MathUtil.vector2(p.d * c + p.e * s, p.d * s - p.e * c);
+	static Vector2 inverseRotate(Vector2 p, Vector2 rotation) {
+		float s = rotation.y;
+		float c = rotation.x;
+		return MathUtil.vector2(p.x * c + p.y * s, p.x * s - p.y * c);
 	}
 
 	/**
 	 * Throws if the fixture is not a PolygonShape or has fewer than four vertices.
 	 */
-	public static ab computeCentroid(Fixture fixture) {
-		PolygonShape shape = (PolygonShape) fixture.a();
-		r xf = fixture.a.a();
-		ab[] vertices = new ab[shape.a()];
+	public static Vector2 computeCentroid(Fixture fixture) {
+		PolygonShape shape = (PolygonShape) fixture.getShape();
+		Transform xf = fixture.getBody().getTransform();
+		Vector2[] vertices = new Vector2[shape.getVertexCount()];
 
-		for (int i = 0; i < shape.a(); ++i) {
-			vertices[i] = new ab(0.0F, 0.0F);
-			shape.a(i, vertices[i]);
+		for (int i = 0; i < shape.getVertexCount(); ++i) {
+			vertices[i] = new Vector2(0.0F, 0.0F);
+			shape.getVertex(i, vertices[i]);
 		}
 
 		// Only the first four vertices are used
 		float[] xs = new float[]{
-				vertices[0].d, vertices[0].e,
-				vertices[1].d, vertices[1].e,
-				vertices[2].d, vertices[2].e,
-				vertices[3].d, vertices[3].e
+				vertices[0].x, vertices[0].y,
+				vertices[1].x, vertices[1].y,
+				vertices[2].x, vertices[2].y,
+				vertices[3].x, vertices[3].y
 		};
 
-		ab center = d.a(xs, MathUtil.vector2(0.0F, 0.0F));
-		xf.a(center);
+		Vector2 center = GeometryUtils.polygonCentroid(xs, 0, xs.length, MathUtil.vector2(0.0F, 0.0F));
+		xf.mul(center);
 		return center;
 	}
 
@@ -114,20 +114,20 @@ public final class PhysicsWorld {
 	 * to the result. Needs at least three vertices.
 	 */
 	public static float computeAngle(Fixture fixture) {
-		PolygonShape shape = (PolygonShape) fixture.a();
-		r xf = fixture.a.a();
-		ab[] vertices = new ab[shape.a()];
+		PolygonShape shape = (PolygonShape) fixture.getShape();
+		Transform xf = fixture.getBody().getTransform();
+		Vector2[] vertices = new Vector2[shape.getVertexCount()];
 
-		for (int i = 0; i < shape.a(); ++i) {
-			vertices[i] = new ab(0.0F, 0.0F);
-			shape.a(i, vertices[i]);
-			xf.a(vertices[i]);
+		for (int i = 0; i < shape.getVertexCount(); ++i) {
+			vertices[i] = new Vector2(0.0F, 0.0F);
+			shape.getVertex(i, vertices[i]);
+			xf.mul(vertices[i]);
 		}
 
 		// Inverted when vertex 1 lies farther in x from vertex 0 than from vertex 2; the angle
 		// then gets 180 added.
-		boolean isInverted = Math.abs(vertices[1].d - vertices[0].d) > Math.abs(vertices[1].d - vertices[2].d);
-		float angle = vertices[0].b(vertices[2]).d();
+		boolean isInverted = Math.abs(vertices[1].x - vertices[0].x) > Math.abs(vertices[1].x - vertices[2].x);
+		float angle = vertices[0].sub(vertices[2]).angleDeg();
 		return (isInverted ? 180.0F : 0.0F) + angle;
 	}
 

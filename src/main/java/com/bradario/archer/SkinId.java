@@ -1,9 +1,9 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.utils.an;
-import com.badlogic.gdx.utils.ap;
-import com.badlogic.gdx.utils.q;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ObjectMap.Entry;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
 import com.bradario.archer.util.MathUtil;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class SkinId {
     public static String BLOOD_PART = "blood";
 
     // Variant index per body part
-    public an<String, Integer> counts = new an<>();
+    public ObjectMap<String, Integer> counts = new ObjectMap<>();
     /**
      * Transient keeps the folder out of JSON, so loaded and copied skins always use "skin".
      */
@@ -44,15 +44,15 @@ public class SkinId {
      */
     public SkinId(int head, int body, int bowArm, int bowArmF,
                   int leg, int legF, int bow, int platform, int blood) {
-        counts.a(HEAD_PART, head);
-        counts.a(BODY_PART, body);
-        counts.a(LOWER_ARM_PART, bowArm);
-        counts.a(UPPER_ARM_PART, bowArmF);
-        counts.a(LOWER_LEG_PART, leg);
-        counts.a(UPPER_LEG_PART, legF);
-        counts.a(BOW_PART, bow);
-        counts.a(PLATFORM_PART, platform);
-        counts.a(BLOOD_PART, blood);
+        counts.put(HEAD_PART, head);
+        counts.put(BODY_PART, body);
+        counts.put(LOWER_ARM_PART, bowArm);
+        counts.put(UPPER_ARM_PART, bowArmF);
+        counts.put(LOWER_LEG_PART, leg);
+        counts.put(UPPER_LEG_PART, legF);
+        counts.put(BOW_PART, bow);
+        counts.put(PLATFORM_PART, platform);
+        counts.put(BLOOD_PART, blood);
     }
 
     public static SkinId createDefault() {
@@ -79,8 +79,8 @@ public class SkinId {
      */
     public static SkinId fromJson(String json) {
         if (json.length() > 0) {
-            q json1 = new q();
-            return json1.a(SkinId.class, null, new v().a(json));
+            Json json1 = new Json();
+            return json1.readValue(SkinId.class, null, new JsonReader().parse(json));
         } else {
             return null;
         }
@@ -88,29 +88,26 @@ public class SkinId {
 
     public final String texturePath(String partName) {
         // Example: head variant 1 gives "skin1/head.png".
-        return skinFolder + String.valueOf(counts.a(partName)) + "/" + partName + ".png";
+        return skinFolder + String.valueOf(counts.get(partName)) + "/" + partName + ".png";
     }
 
     public final int getCount(String key) {
-        return counts.a(key);
+        return counts.get(key);
     }
 
     public final SkinId copy() {
         // Values are immutable Integers, so the copy shares no changeable state with the original.
         SkinId result = new SkinId();
-        an<String, Integer> source = counts;
-        an<String, Integer> target = result.counts;
+        ObjectMap<String, Integer> source = counts;
+        ObjectMap<String, Integer> target = result.counts;
         // Pre-sizes the target from the combined entry count so the loop below does not keep
         // growing it.
-        int requiredSize = source.a + target.a;
-        if (requiredSize >= target.g) {
-            target.b(com.badlogic.gdx.math.u.b((int) Math.ceil((float) requiredSize / target.f)));
-        }
+        target.ensureCapacity(source.size);
 
-        Iterator iterator = source.b();
+        Iterator iterator = source.entries();
         while (iterator.hasNext()) {
-            ap<String, Integer> entry = (ap<String, Integer>) iterator.next();
-            target.a(entry.a, entry.b);
+            Entry<String, Integer> entry = (Entry<String, Integer>) iterator.next();
+            target.put(entry.key, entry.value);
         }
 
         return result;

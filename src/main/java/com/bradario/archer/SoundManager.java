@@ -1,8 +1,8 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.b.a;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.bradario.archer.util.Callback;
 import com.bradario.archer.util.Cooldown;
 
@@ -14,7 +14,7 @@ public final class SoundManager {
     private static float defaultMusicVolume = 0.4F;
     static int MAX_CONCURRENT = 5;
     int activeCount = 0;
-    an<String, SpatialSound> soundsByName = new an<String, SpatialSound>();
+    ObjectMap<String, SpatialSound> soundsByName = new ObjectMap<String, SpatialSound>();
     private static SoundManager instance = null;
     private SpatialSound bowShootSound;
     private SpatialSound gruntSound;
@@ -53,11 +53,11 @@ public final class SoundManager {
     }
 
     // Fetches a loaded sound asset by name
-    static c loadSound(String name) {
+    static Sound loadSound(String name) {
         Assets assets = Assets.getInstance();
         // The name gets Assets.soundDir in front and no extension, so it must match the key the
         // asset was loaded under.
-        return assets.manager.a(assets.soundDir + name, c.class);
+        return assets.manager.get(assets.soundDir + name, Sound.class);
     }
 
     private SpatialSound createSound(String name, float pitch, float min, float max) {
@@ -75,9 +75,9 @@ public final class SoundManager {
     }
 
     // Fetches a loaded music asset by name
-    static a loadMusic(String name) {
+    static Music loadMusic(String name) {
         Assets assets = Assets.getInstance();
-        return assets.manager.a(assets.soundDir + name, a.class);
+        return assets.manager.get(assets.soundDir + name, Music.class);
     }
 
     private MusicTrack createMusic(String filename) {

@@ -1,10 +1,10 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 import com.bradario.archer.util.MathUtil;
 
 public final class SpatialSound {
-  c sound;
+  Sound sound;
   String name;
   final SoundManager owner;
   float volume, offsetX, offsetY;
@@ -18,7 +18,7 @@ public final class SpatialSound {
     
     this.sound = SoundManager.loadSound(name + ".mp3");
     // Each instance registers itself under its name in the owner's soundsByName.
-    parent.soundsByName.a(name, this);
+    parent.soundsByName.put(name, this);
   }
   
   public boolean play(float pan) {
@@ -27,12 +27,12 @@ public final class SpatialSound {
     if (!SoundManager.isSoundOn() || !SoundManager.hasSlot(owner))
       return false;
       
-    long clipID = this.sound.a();
+    long clipID = this.sound.play();
     
-    this.sound.b(clipID, volume);
-    this.sound.a(clipID, MathUtil.randomFloat(offsetX, offsetY));
+    this.sound.setVolume(clipID, volume);
+    this.sound.setPitch(clipID, MathUtil.randomFloat(offsetX, offsetY));
     
-    this.sound.a(clipID, pan, volume);
+    this.sound.setPan(clipID, pan, volume);
     this.owner.activeCount++;
     
     return true;

@@ -8,17 +8,17 @@ public final class StringPref {
      */
     public StringPref(String key, String defaultValue) {
         this.key = key;
-        if (!GamePrefs.data.c(key)) {
+        if (!GamePrefs.data.containsKey(key)) {
             setValue(defaultValue);
         }
     }
 
     public String getValue() {
-        return GamePrefs.data.a(key);
+        return GamePrefs.data.get(key);
     }
 
     public void setValue(String value) {
-        GamePrefs.data.a(key, value);
+        GamePrefs.data.put(key, value);
     }
 
     public String toString() {

@@ -21,7 +21,7 @@ final class TurnAdvancer implements Runnable {
             return;
         }
         if (target != null) {
-            owner.units.b(target, true);
+            owner.units.removeValue(target, true);
             target.dispose();
             // Cleared so running this again does not dispose the target twice.
             target = null;

@@ -4,10 +4,9 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.an;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Json;
 import com.bradario.archer.dialog.Settings;
 import com.bradario.archer.netgame.SplashScreen;
 import com.bradario.archer.util.XorCodec;
@@ -26,13 +25,13 @@ public class CoreDataTest {
     }
 
     /** A new game process: ArcherGame.create() loads the saved settings from the folder. */
-    static HeadlessApplication start() {
+    static TestApp start() {
         GamePrefs.prefs = null;
         GamePrefs.data = null;
-        return new HeadlessApplication(new ArcherGame(null), 800, 480);
+        return new TestApp(new ArcherGame(null), 800, 480);
     }
 
-    static void frames(HeadlessApplication app, int n) {
+    static void frames(TestApp app, int n) {
         for (int i = 0; i < n; i++) app.frame(1 / 60f);
     }
 
@@ -47,10 +46,10 @@ public class CoreDataTest {
         GamePrefs.shopItems.setValue("flags");
         GamePrefs.save();
 
-        String stored = Gdx.a.a("GAME_PREF").b("DATA", "");
+        String stored = Gdx.app.getPreferences("GAME_PREF").getString("DATA", "");
         assertFalse(stored.contains("SOUND_ON"));
-        an<String, String> map = new Json().a(an.class, String.class, XorCodec.unxorString(stored));
-        assertEquals("false", map.a("SOUND_ON"));
+        ObjectMap<String, String> map = new Json().fromJson(ObjectMap.class, String.class, XorCodec.unxorString(stored));
+        assertEquals("false", map.get("SOUND_ON"));
 
         start();
         assertEquals(42, GamePrefs.bestPoints.getValue());
@@ -64,9 +63,9 @@ public class CoreDataTest {
     @Test
     public void unreadableDataFallsBackToTheDefaults() {
         start();
-        Preferences prefs = Gdx.a.a("GAME_PREF");
-        prefs.a("DATA", "%% not a save %%");
-        prefs.a();
+        Preferences prefs = Gdx.app.getPreferences("GAME_PREF");
+        prefs.putString("DATA", "%% not a save %%");
+        prefs.flush();
 
         start();
         assertEquals(0, GamePrefs.bestPoints.getValue());
@@ -82,10 +81,10 @@ public class CoreDataTest {
         start();
         SkinId skin = new SkinId(1, 0, 1, 1, 0, 1, 1, 0, 0);
         Settings shop = new Settings();
-        shop.flags.a(2, true);
+        shop.flags.set(2, true);
         // As SaveAndExitTask and SkinShopScreen.saveSkin store them.
-        GamePrefs.heroSkin.setValue(new q().a(skin));
-        GamePrefs.shopItems.setValue(XorCodec.xorString(new q().a(shop.flags)));
+        GamePrefs.heroSkin.setValue(new Json().toJson(skin));
+        GamePrefs.shopItems.setValue(XorCodec.xorString(new Json().toJson(shop.flags)));
         GamePrefs.save();
 
         start();
@@ -98,21 +97,21 @@ public class CoreDataTest {
 
     @Test
     public void soundOffStartsNothingSoundOnPlaysFiveUntilTheCooldownResets() {
-        HeadlessApplication app = start();
+        TestApp app = start();
         GamePrefs.soundOn.setValue(false);
         for (int i = 0; i < 600 && !SplashScreen.finished; i++) frames(app, 1);
         frames(app, 70);
         SoundManager sounds = SoundManager.getInstance();
-        SpatialSound click = sounds.soundsByName.a("click");
+        SpatialSound click = sounds.soundsByName.get("click");
         sounds.music.stop();
 
         sounds.playMusic();
-        assertFalse(sounds.music.sound.c());
+        assertFalse(sounds.music.sound.isPlaying());
         assertFalse(click.play(0));
 
         GamePrefs.soundOn.setValue(true);
         sounds.playMusic();
-        assertTrue(sounds.music.sound.c());
+        assertTrue(sounds.music.sound.isPlaying());
         for (int i = 0; i < 5; i++) assertTrue(click.play(0));
         assertFalse(click.play(0));
         frames(app, 70);

@@ -2,7 +2,6 @@ package com.bradario.archer;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.bradario.archer.actor.Arrow;
@@ -30,7 +29,7 @@ import org.junit.rules.TemporaryFolder;
 public class GameLayerTest {
     @Rule
     public TemporaryFolder prefsDir = new TemporaryFolder();
-    HeadlessApplication app;
+    TestApp app;
     final List<String> events = new ArrayList<>();
 
     @Before
@@ -39,14 +38,14 @@ public class GameLayerTest {
         GamePrefs.prefs = null; // a fresh process: the saves go to this test's folder
         GamePrefs.data = null;
         GameLayer old = GameLayer.getInstance();
-        app = new HeadlessApplication(new ArcherGame(null), 800, 480);
-        assertTrue(until(() -> ArcherGame.instance.screen instanceof MainMenuScreen && GameLayer.getInstance() != old, 1500));
+        app = new TestApp(new ArcherGame(null), 800, 480);
+        assertTrue(until(() -> ArcherGame.instance.getScreen() instanceof MainMenuScreen && GameLayer.getInstance() != old, 1500));
         frames(15); // the fade into the menu ends
     }
 
     @After
     public void close() {
-        app.game.d();
+        app.game.dispose();
     }
 
     boolean until(BooleanSupplier done, int frames) {
@@ -64,7 +63,7 @@ public class GameLayerTest {
     GameLayer solo() {
         GameLayer menu = GameLayer.getInstance();
         ArcherGame.changeScreen(ScreenType.GAME);
-        assertTrue(until(() -> ArcherGame.instance.screen instanceof GameScreen && GameLayer.getInstance() != menu, 60));
+        assertTrue(until(() -> ArcherGame.instance.getScreen() instanceof GameScreen && GameLayer.getInstance() != menu, 60));
         GameLayer layer = GameLayer.getInstance();
         Listener screen = layer.listener;
         layer.listener = (Listener) Proxy.newProxyInstance(Listener.class.getClassLoader(), new Class<?>[]{Listener.class},
@@ -78,10 +77,10 @@ public class GameLayerTest {
     /** An arrow of the shooter's, loosed as Bow.release looses it, its tip just off the body and flying at it along (dx, dy). */
     static Arrow fire(Player shooter, Body body, float dx, float dy) {
         Arrow arrow = Arrow.create(shooter);
-        Vector2 at = body.b();
-        arrow.body.a(at.d - 1.3f * dx, at.e - 1.3f * dy, (float) Math.atan2(dy, dx));
-        arrow.body.b(true);
-        arrow.body.a(new Vector2(30 * dx, 30 * dy));
+        Vector2 at = body.getPosition();
+        arrow.body.setTransform(at.x - 1.3f * dx, at.y - 1.3f * dy, (float) Math.atan2(dy, dx));
+        arrow.body.setActive(true);
+        arrow.body.setLinearVelocity(new Vector2(30 * dx, 30 * dy));
         return arrow;
     }
 
@@ -111,32 +110,32 @@ public class GameLayerTest {
         frames(1);
         Arrow shot = null;
         for (Arrow a : Arrow.arrows) {
-            if (a.shooter == hero && a.body.h()) shot = a;
+            if (a.shooter == hero && a.body.isActive()) shot = a;
         }
         assertNotNull("the hero shot", shot);
-        Vector2 v = shot.body.e();
+        Vector2 v = shot.body.getLinearVelocity();
         // world y grows upwards: the pull runs from the drag point (x, 220) back to the down point
         // (400, 280); the archer's own arms, round the nock, may turn the arrow a little
-        assertEquals(Math.atan2(60, -s * 100), Math.atan2(v.e, v.d), 0.25);
+        assertEquals(Math.atan2(60, -s * 100), Math.atan2(v.y, v.x), 0.25);
         assertTrue(events.stream().anyMatch(e -> e.startsWith("onBowShot")));
     }
 
     @Test
     public void headArrowKillsWithHeadshot() {
         GameLayer layer = solo();
-        Enemy target = layer.units.c();
+        Enemy target = layer.units.first();
         fire(layer.hero, target.ragdoll.head, back(target), 0);
         frames(2);
         assertTrue(target.dead);
         boolean popup = false;
-        for (com.badlogic.gdx.f.a.b_2 child : layer.r) popup |= child instanceof Headshot;
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : layer.getChildren()) popup |= child instanceof Headshot;
         assertTrue(popup);
     }
 
     @Test
     public void bodyArrowOnlyHurts() {
         GameLayer layer = solo();
-        Enemy target = layer.units.c();
+        Enemy target = layer.units.first();
         fire(layer.hero, target.ragdoll.torso, back(target), 0);
         frames(2);
         assertEquals(Player.DEFAULT_HEALTH - layer.hero.damage, target.health);
@@ -147,18 +146,18 @@ public class GameLayerTest {
     @Test
     public void killScoresPushesAndNextTargetComesAfterTheDelay() {
         GameLayer layer = solo();
-        Enemy target = layer.units.c();
+        Enemy target = layer.units.first();
         fire(layer.hero, target.ragdoll.head, back(target), 0);
         frames(2);
         assertEquals(1, XorCodec.parseXorInt(layer.heroScore.encoded));
         assertTrue(events.contains("onScore:1") && events.contains("onTargetRemoved"));
-        float vx = target.ragdoll.head.e().d;
+        float vx = target.ragdoll.head.getLinearVelocity().x;
         assertTrue("pushed, vx=" + vx, target.right ? vx > 1 : vx < -1);
         frames(80);
-        assertSame(target, layer.units.c());
-        assertTrue(until(() -> layer.units.c() != target, 20));
-        assertEquals(1, layer.units.b);
-        assertFalse(layer.units.c().dead);
+        assertSame(target, layer.units.first());
+        assertTrue(until(() -> layer.units.first() != target, 20));
+        assertEquals(1, layer.units.size);
+        assertFalse(layer.units.first().dead);
         assertTrue(events.contains("onTurnStart"));
     }
 
@@ -166,16 +165,16 @@ public class GameLayerTest {
     public void everyTenthPointAddsASecondTargetTwoAtMost() {
         GameLayer layer = solo();
         layer.heroScore.setValue(9);
-        kill(layer.hero, layer.units.c());
-        assertEquals(2, layer.units.b);
+        kill(layer.hero, layer.units.first());
+        assertEquals(2, layer.units.size);
         frames(20); // the first body flies off
         layer.heroScore.setValue(19);
-        kill(layer.hero, layer.units.a(1));
+        kill(layer.hero, layer.units.get(1));
         assertEquals(20, XorCodec.parseXorInt(layer.heroScore.encoded));
-        assertEquals(2, layer.units.b);
+        assertEquals(2, layer.units.size);
         frames(100);
-        assertEquals(2, layer.units.b);
-        assertFalse(layer.units.a(0).dead || layer.units.a(1).dead);
+        assertEquals(2, layer.units.size);
+        assertFalse(layer.units.get(0).dead || layer.units.get(1).dead);
     }
 
     @Test
@@ -183,19 +182,19 @@ public class GameLayerTest {
         GameLayer layer = solo();
         // a kit may come with the next target: kill targets until one does (kept under ten
         // points, so no second target shoots meanwhile)
-        for (int i = 0; i < 20 && MedKit.pool.b == 0; i++) {
+        for (int i = 0; i < 20 && MedKit.pool.size == 0; i++) {
             layer.hero.health = 50;
             layer.heroScore.setValue(0);
-            Enemy target = layer.units.c();
+            Enemy target = layer.units.first();
             kill(layer.hero, target);
-            until(() -> layer.units.c() != target, 100);
+            until(() -> layer.units.first() != target, 100);
         }
-        MedKit kit = MedKit.pool.c();
+        MedKit kit = MedKit.pool.first();
         fire(layer.hero, kit.body, back(layer.hero), 0);
         frames(2);
         assertEquals(Player.DEFAULT_HEALTH, layer.hero.health);
         assertTrue(events.contains("onHeal"));
-        assertFalse(MedKit.pool.c(kit, true));
+        assertFalse(MedKit.pool.contains(kit, true));
     }
 
     @Test
@@ -203,19 +202,19 @@ public class GameLayerTest {
         GameLayer layer = solo();
         int before = XorCodec.parseXorInt(layer.enemyScore.encoded);
         // launched as spawnTarget launches it, at a free spot
-        layer.bird.body.b(true);
-        layer.bird.body.a(GameStage.halfWidth * 0.05f, 20, 0);
+        layer.bird.body.setActive(true);
+        layer.bird.body.setTransform(GameStage.halfWidth * 0.05f, 20, 0);
         fire(layer.hero, layer.bird.body, 1, 0);
         frames(2);
         assertEquals(before + 1, XorCodec.parseXorInt(layer.enemyScore.encoded));
         assertTrue(events.contains("onHit:" + (before + 1)));
-        assertFalse(layer.bird.body.h());
+        assertFalse(layer.bird.body.isActive());
     }
 
     @Test
     public void targetsShootBackAndADeadHeroEndsTheRound() {
         GameLayer layer = solo();
-        Enemy hero = layer.hero, target = layer.units.c();
+        Enemy hero = layer.hero, target = layer.units.first();
         hero.health = 1;
         layer.heroScore.setValue(4);
         layer.enemyScore.setValue(7);
@@ -226,11 +225,12 @@ public class GameLayerTest {
         assertTrue(events.contains("onTargetRemoved"));
         frames(120);
         assertTrue(layer.gameOver);
-        assertSame(target, layer.units.c());
+        assertSame(target, layer.units.first());
         assertFalse(events.contains("onTurnStart"));
         assertTrue(events.containsAll(List.of("onRoundOver", "onNewBest", "onRoundEnd")));
         // what the round saved, read back from the preferences file
-        GamePrefs.prefs = new com.badlogic.gdx.Preferences(GamePrefs.prefName);
+        app.prefs.clear();
+        GamePrefs.prefs = null;
         GamePrefs.data = null;
         GamePrefs.load();
         assertEquals(4, (int) GamePrefs.bestPoints.getValue());
@@ -242,18 +242,18 @@ public class GameLayerTest {
         GameLayer layer = GameLayer.getInstance();
         assertTrue(layer.aiOpponent);
         boolean[] shot = new boolean[2];
-        assertTrue("both archers shoot", until(() -> (shot[0] |= shot(layer.hero)) & (shot[1] |= shot(layer.units.c())), 900));
-        assertTrue(until(() -> !layer.hero.dead && !layer.units.c().dead, 300));
+        assertTrue("both archers shoot", until(() -> (shot[0] |= shot(layer.hero)) & (shot[1] |= shot(layer.units.first())), 900));
+        assertTrue(until(() -> !layer.hero.dead && !layer.units.first().dead, 300));
         Enemy hero = layer.hero;
-        kill(layer.units.c(), hero);
+        kill(layer.units.first(), hero);
         assertFalse(layer.setFacing(!layer.mirrored));
         assertTrue("hero rebuilt", until(() -> layer.hero != hero, 70));
         assertTrue("play goes on", until(() -> shot(layer.hero), 900));
-        assertTrue(until(() -> !layer.hero.dead && !layer.units.c().dead, 300));
+        assertTrue(until(() -> !layer.hero.dead && !layer.units.first().dead, 300));
         boolean side = layer.mirrored;
         assertTrue(layer.setFacing(!side));
         assertEquals(!side, layer.hero.right);
-        assertEquals(side, layer.units.c().right);
+        assertEquals(side, layer.units.first().right);
         assertEquals(!side, layer.hero.posX > GameStage.halfWidth);
     }
 
@@ -267,7 +267,7 @@ public class GameLayerTest {
 
     static boolean shot(Player shooter) {
         for (Arrow a : Arrow.arrows) {
-            if (a.shooter == shooter && a.body.h()) return true;
+            if (a.shooter == shooter && a.body.isActive()) return true;
         }
         return false;
     }

@@ -1,7 +1,8 @@
 package com.bradario.archer.actor;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.PhysicsWorld;
 import com.bradario.archer.util.ScaledImage;
@@ -10,17 +11,17 @@ import com.bradario.archer.util.Tag;
 public final class Aim extends ScaledImage {
 
     public Body body;
-    public com.badlogic.gdx.graphics.g2d.i effect;
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
 
     public Aim() {
         super("aim.png");
 
-        f();
-        float w = j_2;
-        float h = k_2;
+        setOrigin(Align.center);
+        float w = getWidth();
+        float h = getHeight();
         PhysicsWorld world = PhysicsWorld.instance;
         BodyBuilder builder = world.newBodyBuilder();
-        builder.type = com.badlogic.gdx.physics.box2d.b.KinematicBody;
+        builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
         BodyBuilder filtered = builder.setMaterial(world.bowMaterial);
         // Category 50 with mask 1: this body only collides with fixtures in category bit 1 whose
         // own mask accepts this category.
@@ -30,15 +31,15 @@ public final class Aim extends ScaledImage {
         body = filtered.setPosition(-1000f, -100f)
                 .setBoxSize(w / 2f, h / 2f)
                 .build();
-        body.b(false);
-        body.d = Tag.of(this, "aim");
+        body.setActive(false);
+        body.setUserData(Tag.of(this, "aim"));
 
         // Pulses scale between 0.9 and 1.1, 0.5 s each way.
-        a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.9f, 0.9f, 0.5f),
-                com.badlogic.gdx.f.a.a.a.a(1.1f, 1.1f, 0.5f))));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.9f, 0.9f, 0.5f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.1f, 1.1f, 0.5f))));
 
-        effect = new com.badlogic.gdx.graphics.g2d.i();
-        effect.a(com.badlogic.gdx.h.e.b("aim_effect"), com.badlogic.gdx.h.e.b(""));
+        effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        effect.load(com.badlogic.gdx.Gdx.files.internal("aim_effect"), com.badlogic.gdx.Gdx.files.internal(""));
     }
 
     /**
@@ -47,12 +48,12 @@ public final class Aim extends ScaledImage {
      * truth.
      */
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        ab pos = body.b();
-        float angle = body.c();
-        a(pos.d * 20.0F, pos.e * 20.0F, 1);
-        c(angle * 57.295776F);
-        super.a(batch, parentAlpha);
-        effect.a(batch, com.badlogic.gdx.h.b.e());
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        Vector2 pos = body.getPosition();
+        float angle = body.getAngle();
+        setPosition(pos.x * 20.0F, pos.y * 20.0F, 1);
+        setRotation(angle * 57.295776F);
+        super.draw(batch, parentAlpha);
+        effect.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime());
     }
 }

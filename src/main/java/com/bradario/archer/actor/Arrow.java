@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.Filters;
 import com.bradario.archer.GameLayer;
@@ -32,13 +33,13 @@ public class Arrow extends ScaledImage {
     }
 
     public static Arrow create(Player shooter) {
-        Arrow arrow = Pools.b(Arrow.class);
+        Arrow arrow = Pools.obtain(Arrow.class);
         arrow.shooter = shooter;
         // The body is built only on first use. A pooled arrow keeps its body when it is reused.
         if (arrow.body == null) {
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
             builder = builder.setMaterial(physics.handMaterial);
             // Category 1 with mask 6 means it collides with category 2 (ragdoll parts) and
             // category 4 (walls).
@@ -47,31 +48,31 @@ public class Arrow extends ScaledImage {
             // Box2D bullet mode turns on continuous collision, so a fast arrow does not pass
             // through thin bodies.
             builder.bullet = true;
-            com.badlogic.gdx.math.ab[] vertices = physics.arrowVertices;
+            com.badlogic.gdx.math.Vector2[] vertices = physics.arrowVertices;
             builder.shapeType = Filters.POLYGON;
             builder.vertices = vertices;
             arrow.body = builder.build();
-            arrow.body.d = Tag.of(arrow, "arrow");
+            arrow.body.setUserData(Tag.of(arrow, "arrow"));
         }
 
-        arrow.f();
-        arrow.a(-10, 10);
+        arrow.setOrigin(Align.center);
+        arrow.setPosition(-10, 10);
         arrow.resetBody();
 
         // Pixel offset (-10, 10) times 0.05 puts the body at (-0.5, 0.5) in physics units.
         Vector2 pos = MathUtil.vector2(-10, 10);
-        arrow.body.a(pos.d * 0.05F, pos.e * 0.05F, 0);
+        arrow.body.setTransform(pos.x * 0.05F, pos.y * 0.05F, 0);
         // A null fixture marks an arrow that is not attached to another body; drawing then follows
         // the arrow's own body.
         arrow.fixture = null;
 
-        arrow.c(Integer.MAX_VALUE);
+        arrow.setZIndex(Integer.MAX_VALUE);
 
-        arrow.d(0.1F, 0.5F);
-        arrow.a(com.badlogic.gdx.f.a.a.a.a(1.0F, 1.0F, 0.2F));
-        GameLayer.getInstance().b(arrow);
+        arrow.setScale(0.1F, 0.5F);
+        arrow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.2F));
+        GameLayer.getInstance().addActor(arrow);
 
-        arrows.a(arrow);
+        arrows.add(arrow);
         return arrow;
     }
 
@@ -82,10 +83,10 @@ public class Arrow extends ScaledImage {
     public static void removeArrowsHitting(Body body) {
         Array<Arrow> keep = new Array<Arrow>(maxArrows);
         for (Arrow arrow : arrows) {
-            if (arrow.fixture != null && arrow.fixture.a == body) {
+            if (arrow.fixture != null && arrow.fixture.getBody() == body) {
                 arrow.recycle();
             } else {
-                keep.a(arrow);
+                keep.add(arrow);
             }
         }
         arrows = keep;
@@ -93,26 +94,26 @@ public class Arrow extends ScaledImage {
 
     public static void syncArrows() {
         for (Arrow arrow : arrows) {
-            if (arrow.body.h()) {
-                arrow.body.a(arrow.body.b(), arrow.body.e().e());
+            if (arrow.body.isActive()) {
+                arrow.body.setTransform(arrow.body.getPosition(), arrow.body.getLinearVelocity().angleRad());
             }
         }
     }
 
     public static void cullArrows() {
-        if (arrows.b > maxArrows) {
-            arrows.b(0).recycle();
+        if (arrows.size > maxArrows) {
+            arrows.removeIndex(0).recycle();
         }
         // World width plus 20 pixels, in physics units. A world 800 wide gives 41.
         float screenWidthInWorld = 0.05F * (GameStage.worldWidth + 20.0F);
         Array<Arrow> keep = new Array<Arrow>(maxArrows);
         for (Arrow arrow : arrows) {
-            float x = arrow.body.b().d;
-            float y = arrow.body.b().e;
+            float x = arrow.body.getPosition().x;
+            float y = arrow.body.getPosition().y;
 
             // An arrow survives only while x is between -1 and that width and y is at least -1.
             if (x >= -1 && x <= screenWidthInWorld && y >= -1) {
-                keep.a(arrow);
+                keep.add(arrow);
             } else {
                 arrow.recycle();
             }
@@ -121,8 +122,8 @@ public class Arrow extends ScaledImage {
     }
 
     public static void disposeAll() {
-        arrows.d();
-        Pools.a(Arrow.class).d.d();
+        arrows.clear();
+        Pools.get(Arrow.class).clear();
     }
 
     /**
@@ -130,41 +131,41 @@ public class Arrow extends ScaledImage {
      * first, as free does.
      */
     private void recycle() {
-        a();
+        remove();
         resetBody();
         if (fixture != null) {
-            fixture.a.a(fixture);
+            fixture.getBody().destroyFixture(fixture);
             fixture = null;
         }
-        Pools.a(this);
+        Pools.free(this);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         if (fixture == null) {
-            float angle = (float) Math.toDegrees(body.c());
-            setSizeFromVector(body.b().a().a(20.0F));
-            c(angle);
+            float angle = (float) Math.toDegrees(body.getAngle());
+            setSizeFromVector(body.getPosition().cpy().scl(20.0F));
+            setRotation(angle);
         } else {
-            Vector2 center = PhysicsWorld.computeCentroid(fixture).a(20.0F);
+            Vector2 center = PhysicsWorld.computeCentroid(fixture).scl(20.0F);
             float angle = PhysicsWorld.computeAngle(fixture);
             setSizeFromVector(center);
-            c(angle);
+            setRotation(angle);
         }
     }
 
     public void resetBody() {
-        body.b(false);
-        body.a(MathUtil.vector2(0, 0));
-        body.f();
+        body.setActive(false);
+        body.setLinearVelocity(MathUtil.vector2(0, 0));
+        body.setAngularVelocity(0);
     }
 
     public void free() {
         // Remove from the live list first so a pooled arrow is never still iterated by syncArrows
         // or cullArrows.
-        arrows.b(this, true);
+        arrows.removeValue(this, true);
         recycle();
     }
 

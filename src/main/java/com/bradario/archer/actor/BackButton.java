@@ -21,9 +21,9 @@ public final class BackButton extends ScaledImage {
         BackButton sprite = new BackButton(backName);
         // Uniform scale so the width matches the world width and the aspect ratio is kept. A 400
         // px image on an 800 wide world gives s = 2.
-        float s = GameStage.worldWidth / sprite.j_2;
-        sprite.c(sprite.j_2 * s, sprite.k_2 * s);
-        sprite.a(GameStage.halfWidth, GameStage.halfHeight, 1);
+        float s = GameStage.worldWidth / sprite.getWidth();
+        sprite.setSize(sprite.getWidth() * s, sprite.getHeight() * s);
+        sprite.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
         return sprite;
     }
 

@@ -14,7 +14,7 @@ public final class BloodEffect {
 
     public BloodEffect() {
         // The effect is loaded once per instance, from blood_effect.
-        particles.a(Gdx.e.b("blood_effect"), Gdx.e.b(""));
+        particles.load(Gdx.files.internal("blood_effect"), Gdx.files.internal(""));
     }
 
     /**
@@ -23,7 +23,7 @@ public final class BloodEffect {
      */
     public final void attach(Body body, Vector2 point) {
         this.body = body;
-        position = body.d(point).a();
-        particles.a();
+        position = body.getLocalPoint(point).cpy();
+        particles.start();
     }
 }

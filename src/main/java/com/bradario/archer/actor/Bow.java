@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.GameLayer;
@@ -60,30 +61,30 @@ public class Bow {
      * 10.
      */
     static void aimStep(Vector2 fr, Vector2 to, Vector2 out) {
-        float range = Math.abs(fr.d - to.d);
+        float range = Math.abs(fr.x - to.x);
 
-        float dy = MathUtils.a(fr.e - to.e, -2 * range, 2 * range);
+        float dy = MathUtils.clamp(fr.y - to.y, -2 * range, 2 * range);
 
-        to.e = fr.e - dy;
+        to.y = fr.y - dy;
 
-        out.a(fr.a().b(to));
+        out.set(fr.cpy().sub(to));
     }
 
     public static Bow create(Player player, Vector2 aim) {
-        Bow bow = Pools.b(Bow.class);
+        Bow bow = Pools.obtain(Bow.class);
         bow.player = player;
 
         if (bow.sprite == null) {
             bow.sprite = new ScaledImage(player.skin.texturePath(SkinId.BOW_PART));
-            bow.sprite.f();
+            bow.sprite.setOrigin(Align.center);
             // Height comes from the texture width and width from its height. Keep this pairing
             // with backX, nockX and frontX.
-            bow.halfHeight = bow.sprite.j_2 / 2 * bow.scale;
-            bow.halfWidth = bow.sprite.k_2 / 2 * bow.scale;
+            bow.halfHeight = bow.sprite.getWidth() / 2 * bow.scale;
+            bow.halfWidth = bow.sprite.getHeight() / 2 * bow.scale;
             bow.headOffset =
                 Assets.getInstance()
                     .getImageSize("arrow.png")
-                    .d
+                    .x
                     / 2
                     * bow.scale;
             // With bowLength 60 (3 units), a 40 px wide arrow (headOffset 1) and a 20 px high
@@ -95,7 +96,7 @@ public class Bow {
 
         if (bow.body == null) {
             BodyBuilder builder = PhysicsWorld.instance.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.b.KinematicBody;
+            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
             builder = builder.setCircleRadius(bow.bowLength);
             builder.material.density = 1.0F;
             builder.material.friction = 1.0F;
@@ -106,18 +107,18 @@ public class Bow {
             bow.body = builder.build();
         }
 
-        bow.aimPoint.a(aim);
+        bow.aimPoint.set(aim);
         // Start with a tiny pull whose sign follows the facing, so the first aim already has a
         // direction.
         bow.pull(-0.1f * Player.signOf(player.right));
 
-        bow.sprite.a(Color.c);
+        bow.sprite.setColor(Color.WHITE);
 
         return bow;
     }
 
     public static void clearPool() {
-        Pools.a(Bow.class).d.d();
+        Pools.get(Bow.class).clear();
 
     }
 
@@ -128,50 +129,50 @@ public class Bow {
     }
 
     public void setPull(Vector2 pos, float pull) {
-        float angle = pos.e();
+        float angle = pos.angleRad();
 
-        Vector2 normal = aimPoint.a().a(scale);
+        Vector2 normal = aimPoint.cpy().scl(scale);
 
-        body.a(normal, angle);
+        body.setTransform(normal, angle);
 
         // Pull is capped at arrowLength. At full pull, 60 - 30 gives 30 px, which is 1.5 units.
         float draw = bowLength - Math.min(pull, arrowLength);
         draw *= scale;
 
         Vector2 arrowGlobal =
-            body.c(MathUtil.vector2(draw, 0)).a().c(normal);
+            body.getWorldVector(MathUtil.vector2(draw, 0)).cpy().add(normal);
         if (arrow != null) {
             // The arrow body follows the bow only while an arrow is nocked.
-            arrow.body.a(arrowGlobal.d, arrowGlobal.e, body.c());
+            arrow.body.setTransform(arrowGlobal.x, arrowGlobal.y, body.getAngle());
         }
 
-        arrowPoint.a(arrowGlobal.a(pixelsPerMeter));
+        arrowPoint.set(arrowGlobal.scl(pixelsPerMeter));
 
-        Vector2 grip = body.c(MathUtil.vector2(nockX, 0)).a()
-            .c(normal)
-            .a(pixelsPerMeter);
+        Vector2 grip = body.getWorldVector(MathUtil.vector2(nockX, 0)).cpy()
+            .add(normal)
+            .scl(pixelsPerMeter);
 
-        sprite.a(grip.d, grip.e, 1);
-        sprite.c(pos.d() - 90);
+        sprite.setPosition(grip.x, grip.y, 1);
+        sprite.setRotation(pos.angleDeg() - 90);
 
-        scratch.a(draw - headOffset, 0);
+        scratch.set(draw - headOffset, 0);
         tipPoint =
-            body.c(scratch).a().c(normal).a(pixelsPerMeter);
-        scratch.a(backX, -halfHeight);
+            body.getWorldVector(scratch).cpy().add(normal).scl(pixelsPerMeter);
+        scratch.set(backX, -halfHeight);
         upperGrip =
-            body.c(scratch).a().c(normal).a(pixelsPerMeter);
-        scratch.a(backX, halfHeight);
+            body.getWorldVector(scratch).cpy().add(normal).scl(pixelsPerMeter);
+        scratch.set(backX, halfHeight);
         lowerGrip =
-            body.c(scratch).a().c(normal).a(pixelsPerMeter);
+            body.getWorldVector(scratch).cpy().add(normal).scl(pixelsPerMeter);
 
-        scratch.a(frontX, 0);
+        scratch.set(frontX, 0);
         tipEnd =
-            body.c(scratch).a().c(normal).a(pixelsPerMeter);
+            body.getWorldVector(scratch).cpy().add(normal).scl(pixelsPerMeter);
     }
 
     public void pull(float d) {
-        pullVector.a(d, 0);
-        setPull(pullVector, pullVector.d);
+        pullVector.set(d, 0);
+        setPull(pullVector, pullVector.x);
     }
 
     public void release() {
@@ -179,10 +180,10 @@ public class Bow {
             Arrow shot = arrow;
             // The shot's velocity is the current pull vector, so it depends on the last pull call.
             Vector2 velocity = this.pullVector;
-            shot.body.b(true);
-            shot.body.a(velocity);
+            shot.body.setActive(true);
+            shot.body.setLinearVelocity(velocity);
             GameLayer layer = GameLayer.getInstance();
-            float shotX = shot.body.b().d * 20.0F;
+            float shotX = shot.body.getPosition().x * 20.0F;
             if (layer.listener != null) {
                 layer.listener.onBowShot(shotX);
             }

@@ -1,14 +1,14 @@
 package com.bradario.archer.actor;
 
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.bradario.archer.EnemyAi;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
 
 public final class Enemy extends HealthBar {
 
-    public static final com.badlogic.gdx.graphics.Color defaultTint = com.badlogic.gdx.graphics.Color.c;
+    public static final com.badlogic.gdx.graphics.Color defaultTint = com.badlogic.gdx.graphics.Color.WHITE;
     public EnemyAi state = EnemyAi.create(this);
 
     /**
@@ -17,7 +17,7 @@ public final class Enemy extends HealthBar {
      * up to 11 tries to land at least 80 in x from every existing posX, then returns an
      * unchecked random point.
      */
-    public static ab findSpawnPoint(a_2<Enemy> existingZombies, boolean isLeft) {
+    public static Vector2 findSpawnPoint(Array<Enemy> existingZombies, boolean isLeft) {
         final int delta = 50;
         int minX = (int) GameStage.halfWidth - 300 - delta;
         int maxX = (int) GameStage.halfWidth - delta;
@@ -30,17 +30,17 @@ public final class Enemy extends HealthBar {
         int maxY = 550;
         int minY = 150;
 
-        ab spawnPoint = new ab(0,0);
+        Vector2 spawnPoint = new Vector2(0,0);
 
-        if (existingZombies.b > 0) {
+        if (existingZombies.size > 0) {
             int limit = 0;
 
             boolean pointAvailable;
             do {
-                spawnPoint.a(MathUtil.randomInt(minX, maxX), MathUtil.randomInt(minY, maxY));
+                spawnPoint.set(MathUtil.randomInt(minX, maxX), MathUtil.randomInt(minY, maxY));
                 pointAvailable = true;
                 for (Enemy existingZombie : existingZombies) {
-                    if (Math.abs(existingZombie.posX - spawnPoint.d) < 80) {
+                    if (Math.abs(existingZombie.posX - spawnPoint.x) < 80) {
                         pointAvailable = false;
                         break;
                     }
@@ -68,9 +68,9 @@ public final class Enemy extends HealthBar {
                 ai.aimTimeLeft -= delta;
                 // Power grows from 0 toward pullVector x: with half of aimDuration left it is
                 // half.
-                float power = MathUtil.lerp(0.0F, ai.archer.bow.pullVector.d, ai.aimTimeLeft, ai.aimDuration);
-                float pullX = MathUtil.lerp(ai.pullStart.d, ai.archer.bow.pullVector.d, ai.aimTimeLeft, ai.aimDuration);
-                float pullY = MathUtil.lerp(ai.pullStart.e, ai.archer.bow.pullVector.e, ai.aimTimeLeft, ai.aimDuration);
+                float power = MathUtil.lerp(0.0F, ai.archer.bow.pullVector.x, ai.aimTimeLeft, ai.aimDuration);
+                float pullX = MathUtil.lerp(ai.pullStart.x, ai.archer.bow.pullVector.x, ai.aimTimeLeft, ai.aimDuration);
+                float pullY = MathUtil.lerp(ai.pullStart.y, ai.archer.bow.pullVector.y, ai.aimTimeLeft, ai.aimDuration);
                 ai.archer.bow.setPull(MathUtil.vector2(pullX, pullY), power * ai.pullScale());
                 ai.archer.updateAim();
                 ai.archer.updateHead();

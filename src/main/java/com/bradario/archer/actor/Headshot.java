@@ -3,7 +3,7 @@ package com.bradario.archer.actor;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.Assets;
 
-public class Headshot extends com.badlogic.gdx.f.a.b.e {
+public class Headshot extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
     static int count = 0;
     float duration = 0.5f;
@@ -18,23 +18,23 @@ public class Headshot extends com.badlogic.gdx.f.a.b.e {
      * returns it to the pool when the sequence reaches it, after the 0.5 s movement.
      */
     public static Headshot create(float x, float y) {
-        Headshot hs = Pools.b(Headshot.class);
-        hs.a(x,y,1);
-        hs.b();
+        Headshot hs = Pools.obtain(Headshot.class);
+        hs.setPosition(x,y,1);
+        hs.clearActions();
 
         if(hs.onDone == null){
             hs.onDone =new Runnable() {
                 @Override
                 public void run() {
-                    Pools.a(hs);
+                    Pools.free(hs);
                 }
             };
         }
 
-        hs.a(com.badlogic.gdx.f.a.a.a.a(
-                com.badlogic.gdx.f.a.a.a.a(50.0F, hs.duration, null),
-                com.badlogic.gdx.f.a.a.a.a(hs.onDone),
-                com.badlogic.gdx.f.a.a.a.a()));
+        hs.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 50.0F, hs.duration, null),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(hs.onDone),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         return hs;
     }
 
@@ -43,6 +43,6 @@ public class Headshot extends com.badlogic.gdx.f.a.b.e {
      */
     public static void clearPool() {
 
-        Pools.a(Headshot.class).d.d();
+        Pools.get(Headshot.class).clear();
     }
 }

@@ -2,7 +2,7 @@ package com.bradario.archer.actor;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.graphics.glutils.u;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.SkinId;
@@ -14,7 +14,7 @@ import com.bradario.archer.SkinId;
 public class HealthBar extends Player {
 
     Wall wall;
-    Color fillColor = Color.c;
+    Color fillColor = Color.WHITE;
     public Color backColor = new Color(1.0F, 0.0F, 0.0F, 0.5F);
     public boolean showHealthBar = true;
 
@@ -29,29 +29,29 @@ public class HealthBar extends Player {
         // Any index outside 0 to 4 gets the same colour as index 0.
         switch (skin.getCount(SkinId.PLATFORM_PART)) {
             case 0:
-                color = Color.b;
+                color = Color.BLACK;
                 break;
             case 1:
-                color = Color.c;
+                color = Color.WHITE;
                 break;
             case 2:
-                color = Color.w;
+                color = Color.YELLOW;
                 break;
             case 3:
-                color = Color.g;
+                color = Color.BLUE;
                 break;
             case 4:
-                color = Color.e;
+                color = Color.GRAY;
                 break;
             default:
-                color = Color.b;
+                color = Color.BLACK;
                 break;
         }
         fillColor = color;
     }
 
     @Override
-    public void drawDebug(com.badlogic.gdx.graphics.glutils.t renderer) {
+    public void drawDebug(com.badlogic.gdx.graphics.glutils.ShapeRenderer renderer) {
         super.drawDebug(renderer);
     }
 
@@ -62,32 +62,32 @@ public class HealthBar extends Player {
             float healthRatio = (float) health / DEFAULT_HEALTH;
             float barWidth = wall.width;
             float barHeight = wall.height;
-            Vector2 barPos = wall.body.b().a().a(20.0F);
-            float x = barPos.d;
-            float y = barPos.e;
+            Vector2 barPos = wall.body.getPosition().cpy().scl(20.0F);
+            float x = barPos.x;
+            float y = barPos.y;
             //draw back
             if (health > 0) {
-                renderer.a(backColor);
+                renderer.setColor(backColor);
                 // The back is 2 units larger on every side than the fill, and its width also
                 // follows the ratio. With a half width of 40 at full health, the fill is 80 wide
                 // and the back is 84.
-                renderer.a(x - barWidth - 2, y - barHeight - 2, 2 * barWidth * healthRatio + 4, 2 * barHeight + 4);
+                renderer.rect(x - barWidth - 2, y - barHeight - 2, 2 * barWidth * healthRatio + 4, 2 * barHeight + 4);
             }
             //draw fill
-            renderer.a(fillColor);
+            renderer.setColor(fillColor);
             // The left edge is fixed, so the fill shrinks from the right as health drops.
-            renderer.a(x - barWidth, y - barHeight, healthRatio * 2 * barWidth, 2 * barHeight);
+            renderer.rect(x - barWidth, y - barHeight, healthRatio * 2 * barWidth, 2 * barHeight);
 
             //draw border
-            renderer.a(Color.b);
+            renderer.setColor(Color.BLACK);
             // Border lines are drawn even at zero health, when neither back nor fill is visible.
-            renderer.a(x - barWidth, y + barHeight, x + barWidth, y + barHeight, 4);
-            renderer.a(x - barWidth, y - barHeight, x + barWidth, y - barHeight, 4);
-            renderer.a(x - barWidth, y - barHeight, x - barWidth, y + barHeight, 4);
-            renderer.a(x + barWidth, y - barHeight, x + barWidth, y + barHeight, 4);
+            renderer.rectLine(x - barWidth, y + barHeight, x + barWidth, y + barHeight, 4);
+            renderer.rectLine(x - barWidth, y - barHeight, x + barWidth, y - barHeight, 4);
+            renderer.rectLine(x - barWidth, y - barHeight, x - barWidth, y + barHeight, 4);
+            renderer.rectLine(x + barWidth, y - barHeight, x + barWidth, y + barHeight, 4);
 
-            renderer.b(u.Filled);
-            renderer.a(Color.c);
+            renderer.set(ShapeType.Filled);
+            renderer.setColor(Color.WHITE);
         }
     }
 
@@ -95,7 +95,7 @@ public class HealthBar extends Player {
     public void dispose() {
         super.dispose();
         Wall bar = wall;
-        bar.body.b(false);
-        Pools.a(bar);
+        bar.body.setActive(false);
+        Pools.free(bar);
     }
 }

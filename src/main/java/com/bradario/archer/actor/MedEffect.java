@@ -12,7 +12,7 @@ public final class MedEffect {
      * The effect comes from med_effect and is placed at x, y. radius starts at 0.
      */
     public MedEffect(float x, float y) {
-        particles.a(Gdx.e.b("med_effect"), Gdx.e.b(""));
-        particles.a(x, y);
+        particles.load(Gdx.files.internal("med_effect"), Gdx.files.internal(""));
+        particles.setPosition(x, y);
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.PhysicsWorld;
 import com.bradario.archer.util.MathUtil;
@@ -24,16 +25,16 @@ public class MedKit extends ScaledImage {
     }
 
     public static MedKit create(float x, float y) {
-        MedKit medKit = Pools.b(MedKit.class);
-        medKit.f();
-        float w = medKit.j_2;
-        float h = medKit.k_2;
+        MedKit medKit = Pools.obtain(MedKit.class);
+        medKit.setOrigin(Align.center);
+        float w = medKit.getWidth();
+        float h = medKit.getHeight();
 
 
         if (medKit.body == null) {
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
             builder = builder.setMaterial(physics.headMaterial);
             // Category 22 (16+4+2). Mask 7 lets it collide with arrows (1), ragdoll parts (2) and
             // walls (4).
@@ -44,22 +45,22 @@ public class MedKit extends ScaledImage {
                     .setBoxSize(w / 2, h / 2)
                     .build();
 
-            medKit.body.i();
-            medKit.body.d = Tag.of(medKit, "med");
+            medKit.body.resetMassData();
+            medKit.body.setUserData(Tag.of(medKit, "med"));
         } else {
-            medKit.body.a(x * 0.05F, y * 0.05F, 0);
-            medKit.body.d();
-            medKit.body.g();
-            medKit.body.b(true);
+            medKit.body.setTransform(x * 0.05F, y * 0.05F, 0);
+            medKit.body.setLinearVelocity(0, 0);
+            medKit.body.setAwake(true);
+            medKit.body.setActive(true);
         }
 
-        pool.a(medKit);
+        pool.add(medKit);
         return medKit;
     }
 
     public static void removeFallen() {
         for (MedKit med : pool) {
-            boolean outOfBounds = med.body.b().e < 0;
+            boolean outOfBounds = med.body.getPosition().y < 0;
             if (outOfBounds) {
                 // collect removes the kit from pool, so the loop must stop after it. At most one
                 // fallen kit goes per call.
@@ -75,30 +76,30 @@ public class MedKit extends ScaledImage {
     }
 
     public static void clearPool() {
-        pool.d();
+        pool.clear();
 
-        Pools.a(MedKit.class).d.d();
+        Pools.get(MedKit.class).clear();
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        Vector2 pos = body.b();
-        float rads = body.c();
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        Vector2 pos = body.getPosition();
+        float rads = body.getAngle();
 
         // Physics units back to pixels at 20 per unit. 57.295776 converts radians to degrees.
-        a(pos.d * 20.0F,
-                pos.e * 20.0F, 1);
-        c(57.295776F * rads);
+        setPosition(pos.x * 20.0F,
+                pos.y * 20.0F, 1);
+        setRotation(57.295776F * rads);
 
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     public void collect() {
-        body.b(false);
+        body.setActive(false);
         // Leave the live list before going back to the pool, so removeFallen never sees a pooled
         // kit.
-        pool.b(this, true);
-        Pools.a(this);
-        a();
+        pool.removeValue(this, true);
+        Pools.free(this);
+        remove();
     }
 }

@@ -1,10 +1,11 @@
 package com.bradario.archer.actor;
 
-import com.badlogic.gdx.graphics.glutils.t;
-import com.badlogic.gdx.graphics.glutils.u;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.bb;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.SkinId;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
@@ -19,7 +20,7 @@ public class Player {
 
     public static int DEFAULT_HEALTH = 100;
 
-    public com.badlogic.gdx.f.a.e group;
+    public com.badlogic.gdx.scenes.scene2d.Group group;
     public Ragdoll ragdoll;
     public Bow bow;
     public float posX, posY;
@@ -34,13 +35,13 @@ public class Player {
     public boolean shootRequested = false;
     public SkinId skin;
     public com.badlogic.gdx.graphics.Color tint;
-    com.badlogic.gdx.graphics.b debugColor = new com.badlogic.gdx.graphics.b(0.5f, 0.5f, 0.9f, 1f);
-    ab headTarget = MathUtil.vector2(0, 0);
-    ab frontHand = MathUtil.vector2(0, 0);
-    ab backHand = MathUtil.vector2(0, 0);
-    ab bowHand = MathUtil.vector2(0, 0);
-    ab lastBowTip = MathUtil.vector2(0, 0);
-    ab aimStart, aimEnd;
+    com.badlogic.gdx.graphics.Color debugColor = new com.badlogic.gdx.graphics.Color(0.5f, 0.5f, 0.9f, 1f);
+    Vector2 headTarget = MathUtil.vector2(0, 0);
+    Vector2 frontHand = MathUtil.vector2(0, 0);
+    Vector2 backHand = MathUtil.vector2(0, 0);
+    Vector2 bowHand = MathUtil.vector2(0, 0);
+    Vector2 lastBowTip = MathUtil.vector2(0, 0);
+    Vector2 aimStart, aimEnd;
     boolean aimPending = false;
     ScaledImage headSprite,
             torsoSprite,
@@ -62,10 +63,10 @@ public class Player {
      * rotates it to the body angle plus a fixed offset in degrees.
      */
     private static void alignLimb(ScaledImage img, Body body, float offset) {
-        ab pos = body.b().a().a(20.0F);
-        float angle = (float) Math.toDegrees(body.c());
-        img.a(pos.d, pos.e, 1);
-        img.c(angle + offset);
+        Vector2 pos = body.getPosition().cpy().scl(20.0F);
+        float angle = (float) Math.toDegrees(body.getAngle());
+        img.setPosition(pos.x, pos.y, 1);
+        img.setRotation(angle + offset);
     }
 
     /**
@@ -89,9 +90,9 @@ public class Player {
                 rightFootSprite, leftLegSprite, rightLegSprite}) {
             // Each sprite is parked until updateLimbs places it. Adding order decides draw order,
             // and later sprites draw on top.
-            limb.f();
-            limb.a(-100f, 100f);
-            group.b(limb);
+            limb.setOrigin(Align.center);
+            limb.setPosition(-100f, 100f);
+            group.addActor(limb);
         }
     }
 
@@ -100,50 +101,50 @@ public class Player {
      * remembers the tip for updateLimbs.
      */
     public final void updateAim() {
-        ab dist = MathUtil.vector2(
-                bow.tipPoint.d - backHand.d,
-                bow.tipPoint.e - backHand.e
+        Vector2 dist = MathUtil.vector2(
+                bow.tipPoint.x - backHand.x,
+                bow.tipPoint.y - backHand.y
         );
-        dist.c();
+        dist.nor();
 
-        bowHand.a(bow.tipPoint.d, bow.tipPoint.e);
-        bowHand.b(dist.a(20.0F));
-        lastBowTip.a(bow.tipPoint);
+        bowHand.set(bow.tipPoint.x, bow.tipPoint.y);
+        bowHand.sub(dist.scl(20.0F));
+        lastBowTip.set(bow.tipPoint);
     }
 
     /**
      * Aim is applied before the shoot check, so a shot in the same frame uses the new pull.
      */
     public void update(float delta) {
-        if (!dead && group.d()) {
+        if (!dead && group.isVisible()) {
             if (aimPending) {
                 Bow bow = this.bow;
-                ab start = aimStart;
-                ab end = aimEnd;
+                Vector2 start = aimStart;
+                Vector2 end = aimEnd;
                 // The drag must match facing. Facing right, drags with start.x greater than end.x
                 // are ignored, and the reverse facing left. Aim and head still update either way.
-                if ((!bow.player.right || !(start.d > end.d)) && (bow.player.right || !(start.d < end.d))) {
+                if ((!bow.player.right || !(start.x > end.x)) && (bow.player.right || !(start.x < end.x))) {
                     bow.attachArrow();
-                    ab pull = start.a().b(end);
+                    Vector2 pull = start.cpy().sub(end);
                     Bow.aimStep(start, end, pull);
                     /* Clamp the pull length to the bow's maximum */
-                    float length = Math.min(pull.b() / 5.0F, bow.maxPull);
+                    float length = Math.min(pull.len() / 5.0F, bow.maxPull);
                     float lengthSquared = length * length;
-                    float currentSquared = pull.d * pull.d + pull.e * pull.e;
+                    float currentSquared = pull.x * pull.x + pull.y * pull.y;
                     // Skipped for a zero vector to avoid dividing by zero. Example: length 150
                     // clamped to 120 scales by sqrt(14400/22500) = 0.8.
                     if (currentSquared != 0.0F && currentSquared != lengthSquared) {
-                        pull.a((float) Math.sqrt(lengthSquared / currentSquared));
+                        pull.scl((float) Math.sqrt(lengthSquared / currentSquared));
                     }
-                    bow.pullVector.a(pull);
-                    bow.setPull(bow.pullVector, pull.b());
+                    bow.pullVector.set(pull);
+                    bow.setPull(bow.pullVector, pull.len());
                 }
                 updateAim();
                 updateHead();
             }
             if (shootRequested) {
                 // A shot request below minPull is dropped.
-                if (bow.pullVector.b() >= bow.minPull) {
+                if (bow.pullVector.len() >= bow.minPull) {
                     bow.release();
                 }
             }
@@ -151,10 +152,10 @@ public class Player {
         // A skin change rebuilds every limb sprite, then re-adds the bow sprite last so it draws
         // in front.
         if (skinDirty) {
-            group.i();
+            group.clearChildren();
             createLimbs();
             bow.sprite.setTextureName(bow.player.skin.texturePath(SkinId.BOW_PART));
-            group.b(bow.sprite);
+            group.addActor(bow.sprite);
 
         }
         // All requests are one-shot and are cleared whether or not they were acted on.
@@ -171,28 +172,28 @@ public class Player {
         posY = y;
         right = isRight;
 
-        group = new com.badlogic.gdx.f.a.e();
+        group = new com.badlogic.gdx.scenes.scene2d.Group();
 
 		/* Ragdoll */
         ragdoll = Ragdoll.create(posX, posY);
 
         /* Userdata */
         for (Body body : new Body[]{ragdoll.torso}) {
-            if (body != null) body.d = Tag.of(this, "torso");
+            if (body != null) body.setUserData(Tag.of(this, "torso"));
         }
         for (Body body : new Body[]{ragdoll.rightUpperArm, ragdoll.leftUpperArm,
                 ragdoll.rightForearm, ragdoll.leftForearm}) {
-            if (body != null) body.d = Tag.of(this, "leg");
+            if (body != null) body.setUserData(Tag.of(this, "leg"));
         }
-        ragdoll.head.d = Tag.of(this, "head");
+        ragdoll.head.setUserData(Tag.of(this, "head"));
 
         /* Initial targets */
-        headTarget.a(ragdoll.head.b().d * 20.0F,
-                ragdoll.head.b().e * 20.0F);
+        headTarget.set(ragdoll.head.getPosition().x * 20.0F,
+                ragdoll.head.getPosition().y * 20.0F);
         // Which hand counts as front or back swaps with facing.
-        frontHand.a(right ?
+        frontHand.set(right ?
                 ragdoll.getLeftHand() : ragdoll.getRightHand());
-        backHand.a(
+        backHand.set(
                 right ?
                         ragdoll.getRightHand() : ragdoll.getLeftHand());
 
@@ -201,24 +202,24 @@ public class Player {
 
         createLimbs();
         /* To the front */
-        group.b(bow.sprite);
+        group.addActor(bow.sprite);
     }
 
-    public void drawDebug(t debugRenderer) {
-        if (!dead && group.f_3) {
+    public void drawDebug(ShapeRenderer debugRenderer) {
+        if (!dead && group.isVisible()) {
             Bow bow = this.bow;
             /* Line from bow tip to both upper and lower grip */
-            debugRenderer.b(u.Filled);
-            debugRenderer.a(com.badlogic.gdx.graphics.b.d);
-            debugRenderer.a(bow.tipPoint.d, bow.tipPoint.e,
-                    bow.upperGrip.d, bow.upperGrip.e, 2);
-            debugRenderer.a(bow.tipPoint.d, bow.tipPoint.e,
-                    bow.lowerGrip.d, bow.lowerGrip.e, 2);
-            debugRenderer.b(u.Line);
+            debugRenderer.set(ShapeType.Filled);
+            debugRenderer.setColor(com.badlogic.gdx.graphics.Color.RED);
+            debugRenderer.rectLine(bow.tipPoint.x, bow.tipPoint.y,
+                    bow.upperGrip.x, bow.upperGrip.y, 2);
+            debugRenderer.rectLine(bow.tipPoint.x, bow.tipPoint.y,
+                    bow.lowerGrip.x, bow.lowerGrip.y, 2);
+            debugRenderer.set(ShapeType.Line);
         }
     }
 
-    public final void setAimPoints(ab start, ab end) {
+    public final void setAimPoints(Vector2 start, Vector2 end) {
         aimPending = true;
         aimStart = start;
         aimEnd = end;
@@ -243,12 +244,12 @@ public class Player {
      * physics units.
      */
     public final void updateHead() {
-        float initial = (bow.tipEnd.e - bowHand.e) / 10.0F;
+        float initial = (bow.tipEnd.y - bowHand.y) / 10.0F;
         float offset = signOf(right) * initial;
         float dampingFactor = Math.abs(offset) / 2;
 
-        ragdoll.head.a((headTarget.d + offset) * 0.05F, (headTarget.e - dampingFactor) * 0.05F
-                , ragdoll.head.c());
+        ragdoll.head.setTransform((headTarget.x + offset) * 0.05F, (headTarget.y - dampingFactor) * 0.05F
+                , ragdoll.head.getAngle());
     }
 
     /**
@@ -259,16 +260,16 @@ public class Player {
         if (!dead) {
         /* All parts */
             for (Body part : ragdoll.joints) {
-                part.a(com.badlogic.gdx.physics.box2d.b.DynamicBody);
+                part.setType(com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody);
             }
         /* Legs */
             for (Body leg : new Body[]{ragdoll.leftFoot, ragdoll.leftLeg,
                     ragdoll.rightFoot, ragdoll.rightLeg}
             ) {
-                if (leg != null) leg.d = Tag.of(this, "arm");
+                if (leg != null) leg.setUserData(Tag.of(this, "arm"));
             }
 
-            bow.sprite.a(com.badlogic.gdx.f.a.a.a.a(0f, 0.5f));
+            bow.sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0f, 0.5f));
 
             dead = busy = true;
 
@@ -284,7 +285,7 @@ public class Player {
      */
     public final void throwBack() {
         float horSpeed = 100 * 20 * signOf(right);
-        ragdoll.joints.e().b(MathUtil.vector2(horSpeed, 0));
+        ragdoll.joints.random().applyForceToCenter(MathUtil.vector2(horSpeed, 0), true);
         thrown = true;
     }
 
@@ -295,10 +296,10 @@ public class Player {
     public void dispose() {
         for (Body part : ragdoll.joints) {
             Arrow.removeArrowsHitting(part);
-            part.b(false);
+            part.setActive(false);
         }
-        bb.a(ragdoll);
-        group.a();
+        Pools.free(ragdoll);
+        group.remove();
 
         /* Bow */
         Bow b = bow;
@@ -306,8 +307,8 @@ public class Player {
             b.arrow.free();
             b.arrow = null;
         }
-        b.sprite.a();
-        bb.a(b);
+        b.sprite.remove();
+        Pools.free(b);
         disposed = true;
     }
 
@@ -318,21 +319,21 @@ public class Player {
      */
     public final void updateLimbs() {
         if (!dead) {
-            ab traceForward = frontHand.a().b(bow.tipEnd);
-            ab frontFootPos = frontHand.a().c(bow.tipEnd).a(0.5f);
-            ab leftFootPos = bow.tipEnd.a().c(frontFootPos).a(0.5f).a(0.05f);
-            ab rightFootPos = frontHand.a().c(frontFootPos)
-                    .a(0.5f).a(0.05f);
+            Vector2 traceForward = frontHand.cpy().sub(bow.tipEnd);
+            Vector2 frontFootPos = frontHand.cpy().add(bow.tipEnd).scl(0.5f);
+            Vector2 leftFootPos = bow.tipEnd.cpy().add(frontFootPos).scl(0.5f).scl(0.05f);
+            Vector2 rightFootPos = frontHand.cpy().add(frontFootPos)
+                    .scl(0.5f).scl(0.05f);
 
-            ragdoll.rightFoot.a(leftFootPos.d, leftFootPos.e, traceForward.e());
-            ragdoll.leftFoot.a(rightFootPos.d, rightFootPos.e, traceForward.e());
+            ragdoll.rightFoot.setTransform(leftFootPos.x, leftFootPos.y, traceForward.angleRad());
+            ragdoll.leftFoot.setTransform(rightFootPos.x, rightFootPos.y, traceForward.angleRad());
 
-            ab traceBackward = backHand.a().b(bowHand);
-            ab backFootPos = backHand.a().c(bowHand).a(0.5f).a(0.05f);
-            ab midFootPos = bowHand.a().c(lastBowTip).a(0.5f).a(0.05f);
+            Vector2 traceBackward = backHand.cpy().sub(bowHand);
+            Vector2 backFootPos = backHand.cpy().add(bowHand).scl(0.5f).scl(0.05f);
+            Vector2 midFootPos = bowHand.cpy().add(lastBowTip).scl(0.5f).scl(0.05f);
 
-            ragdoll.leftLeg.a(backFootPos, traceBackward.e());
-            ragdoll.rightLeg.a(midFootPos, traceBackward.e());
+            ragdoll.leftLeg.setTransform(backFootPos, traceBackward.angleRad());
+            ragdoll.rightLeg.setTransform(midFootPos, traceBackward.angleRad());
         }
         alignLimb(headSprite, ragdoll.head, 0);
         alignLimb(torsoSprite, ragdoll.torso, 0);

@@ -37,7 +37,7 @@ public class Ragdoll {
 
     public static Ragdoll create(float originX, float originY) {
 
-        Ragdoll ragdoll = Pools.b(Ragdoll.class);
+        Ragdoll ragdoll = Pools.obtain(Ragdoll.class);
         ragdoll.originX = originX;
         ragdoll.originY = originY;
 
@@ -174,17 +174,17 @@ public class Ragdoll {
     private static void placeBody(Body b, float x, float y) {
         // Pixels to physics units at 0.05: (100, 200) becomes (5, 10). The tag field is cleared
         // and the type reset to kinematic on every reuse.
-        b.a(x * 0.05F, 0.05F * y, 0);
-        b.d();
-        b.f();
-        b.a(com.badlogic.gdx.physics.box2d.b.KinematicBody);
-        b.d = null;
-        b.b(true);
+        b.setTransform(x * 0.05F, 0.05F * y, 0);
+        b.setLinearVelocity(0, 0);
+        b.setAngularVelocity(0);
+        b.setType(com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody);
+        b.setUserData(null);
+        b.setActive(true);
     }
 
     public static void clearPool() {
 
-        Pools.a(Ragdoll.class).d.d();
+        Pools.get(Ragdoll.class).clear();
     }
 
     private static BodyBuilder newKinematicDef() {
@@ -192,7 +192,7 @@ public class Ragdoll {
         // Category 2 with mask 5 hits arrows and walls but never other ragdoll parts.
         builder.categoryBits = 2;
         builder.maskBits = 1 + 4;
-        builder.type = com.badlogic.gdx.physics.box2d.b.KinematicBody;
+        builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
         return builder;
     }
 
@@ -202,14 +202,14 @@ public class Ragdoll {
      */
     public final Vector2 getLeftHand() {
         return MathUtil.vector2(
-                torso.b().d * 20.0F - 10,
-                torso.b().e * 20.0F + 16);
+                torso.getPosition().x * 20.0F - 10,
+                torso.getPosition().y * 20.0F + 16);
     }
 
     public final Vector2 getRightHand() {
         return MathUtil.vector2(
-                torso.b().d * 20.0F + 10,
-                torso.b().e * 20.0F + 16);
+                torso.getPosition().x * 20.0F + 10,
+                torso.getPosition().y * 20.0F + 16);
     }
 
 }

@@ -13,27 +13,27 @@ public class ScorePopup extends ScaledImage {
     }
 
     public static ScorePopup create(float x, float y) {
-        ScorePopup sp = Pools.b(ScorePopup.class);
-        sp.a(x,y,1);
-        sp.b();
+        ScorePopup sp = Pools.obtain(ScorePopup.class);
+        sp.setPosition(x,y,1);
+        sp.clearActions();
 
         if(sp.onDone == null){
             sp.onDone =new Runnable() {
                 @Override
                 public void run() {
-                    Pools.a(sp);
+                    Pools.free(sp);
                 }
             };
         }
 
-        sp.a(com.badlogic.gdx.f.a.a.a.a(
-                com.badlogic.gdx.f.a.a.a.a(50.0F, sp.duration, null),
-                com.badlogic.gdx.f.a.a.a.a(sp.onDone),
-                com.badlogic.gdx.f.a.a.a.a()));
+        sp.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 50.0F, sp.duration, null),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(sp.onDone),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         return sp;
     }
 
     public static void clearPool() {
-        Pools.a(ScorePopup.class).d.d();
+        Pools.get(ScorePopup.class).clear();
     }
 }

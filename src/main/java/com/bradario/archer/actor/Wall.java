@@ -20,14 +20,14 @@ public class Wall {
      * collides only with ragdoll parts.
      */
     public static Wall create(float x, float y) {
-        Wall wall = Pools.b(Wall.class);
+        Wall wall = Pools.obtain(Wall.class);
         if (wall.body == null) {
             wall.width = 40;
             wall.height = 10;
 
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.b.StaticBody;
+            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
             builder = builder.setMaterial(physics.defaultMaterial);
             builder.categoryBits = 4;
             builder.maskBits = 2;
@@ -36,11 +36,11 @@ public class Wall {
                     .setBoxSize(wall.width, wall.height)
                     .build();
 
-            wall.body.d = Tag.of(wall, "wall");
+            wall.body.setUserData(Tag.of(wall, "wall"));
         }
         // The position is reset on every create, in physics units: (100, 200) becomes (5, 10).
-        wall.body.a(x * 0.05F, y * 0.05F, 0);
-        wall.body.b(true);
+        wall.body.setTransform(x * 0.05F, y * 0.05F, 0);
+        wall.body.setActive(true);
         return wall;
     }
 
@@ -49,6 +49,6 @@ public class Wall {
      */
     public static void clearPool() {
 
-        Pools.a(Wall.class).d.d();
+        Pools.get(Wall.class).clear();
     }
 }

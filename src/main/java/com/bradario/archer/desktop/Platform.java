@@ -103,7 +103,7 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
     /** Numbered messages go to their ring slot; an unnumbered drag moves the opponent's aim at once. */
     @Override
     public void onMessage(final byte[] data) {
-        Gdx.a.a(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 NetGameScreen screen = NetGameScreen.current;
@@ -112,7 +112,7 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
                     System.arraycopy(data, 0, screen.packets[data[1]].data, 0, data.length);
                     screen.packets[data[1]].handled = false;
                 } else if (screen.getHero() != null) {
-                    screen.remoteShootEnd.a(readFloat(data, 2), readFloat(data, 6));
+                    screen.remoteShootEnd.set(readFloat(data, 2), readFloat(data, 6));
                     screen.getHero().setAimPoints(screen.remoteShootBegin, screen.remoteShootEnd);
                 }
             }
@@ -131,7 +131,7 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
 
     @Override
     public void onRoomLeft() {
-        Gdx.a.a(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 if (NetGameScreen.current != null) new ExitRunnable(NetGameScreen.current).run();

@@ -1,6 +1,6 @@
 package com.bradario.archer.dialog;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A mutable record. It stores the given position reference itself, so later changes to that object
@@ -9,11 +9,11 @@ import com.badlogic.gdx.math.ab;
 public final class ItemEntry {
 
     public String name;
-    public ab position;
+    public Vector2 position;
     public float scale;
     public String tag;
 
-    public ItemEntry(String name, ab position, float scale, String tag) {
+    public ItemEntry(String name, Vector2 position, float scale, String tag) {
         this.name = name;
         this.position = position;
         this.scale = scale;

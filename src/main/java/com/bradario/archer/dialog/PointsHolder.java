@@ -11,12 +11,12 @@ public final class PointsHolder extends GameHud {
      */
     public PointsHolder() {
         ScaledImage bg = new ScaledImage("points_holder.png");
-        this.b(bg);
-        bg.c(0);
-        bg.a(a(1), 0f, 4);
+        this.addActor(bg);
+        bg.setZIndex(0);
+        bg.setPosition(getX(1), 0f, 4);
         sizeToChildren();
 
-        layout.a(a(1), b(1), 1);
+        layout.setPosition(getX(1), getY(1), 1);
     }
 
 }

@@ -5,13 +5,13 @@ import com.bradario.archer.menu.GameHud;
 public final class ScoreHud extends GameHud {
 
     public ScoreHud(int score) {
-        layout.i();
+        layout.clearChildren();
         // Runs after the GameHud constructor, so layout, aimIcon, scoreLabel and margin already
         // exist here.
-        layout.d(aimIcon).a(margin);
-        layout.s();
-        layout.d(scoreLabel);
-        layout.t();
+        layout.add(aimIcon).pad(margin);
+        layout.row();
+        layout.add(scoreLabel);
+        layout.pack();
 
         sizeToChildren();
 

@@ -1,7 +1,7 @@
 package com.bradario.archer.dialog;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
 import com.bradario.archer.GamePrefs;
 import com.bradario.archer.util.XorCodec;
 
@@ -17,7 +17,7 @@ public final class Settings {
             XorCodec.xorInt(40)
     };
 
-    public a_2<Boolean> flags = new a_2<>(new Boolean[]{
+    public Array<Boolean> flags = new Array<>(new Boolean[]{
             true,
             false,
             false
@@ -28,24 +28,24 @@ public final class Settings {
         // load
         String savedFlags = GamePrefs.shopItems.getValue();
 
-        a_2<Boolean> decoded = null;
+        Array<Boolean> decoded = null;
 
         // Any exception while decoding or parsing leaves decoded null, so the defaults above stay.
         try {
             savedFlags = XorCodec.unxorString(savedFlags);
-            decoded = new q().a(a_2.class, Boolean.class, savedFlags);
+            decoded = new Json().fromJson(Array.class, Boolean.class, savedFlags);
         } catch (Exception ignored) {
         }
 
         if (decoded != null) {
-            for (int i = 0; i < decoded.b; i++) {
-                flags.a(i, decoded.a(i));
+            for (int i = 0; i < decoded.size; i++) {
+                flags.set(i, decoded.get(i));
             }
         }
     }
 
     public final boolean isEnabled(int id) {
-        return flags.a(id);
+        return flags.get(id);
     }
 
     /**

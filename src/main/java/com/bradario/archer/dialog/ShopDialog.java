@@ -1,54 +1,55 @@
 package com.bradario.archer.dialog;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 
-public final class ShopDialog extends com.badlogic.gdx.f.a.e {
+public final class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    g backdrop;
+    LabelStyle backdrop;
 
     //panel
     ScaledImage panel;
-    public f questionLabel;
+    public Label questionLabel;
     ScaledImage yesButton;
     public ScaledImage noButton;
 
     public Runnable onYes, onNo;
 
     public ShopDialog() {
-        backdrop = new g(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.b.c);
+        backdrop = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
 
         // ArcherGame.instance must be set before this constructor runs, or this throws
         // NullPointerException.
-        b(ArcherGame.instance.overlayStage);
-        ArcherGame.instance.overlayStage.a(0, 0, 1);
+        addActor(ArcherGame.instance.overlayStage);
+        ArcherGame.instance.overlayStage.setPosition(0, 0, 1);
 
         panel = new ScaledImage("shop_holder.png", 20, 20, 20, 20, 400, 300);
-        b(panel);
-        b(questionLabel = new f("", backdrop));
-        b(yesButton = new ScaledImage("shop_yes.png"));
-        b(noButton = new ScaledImage("shop_no.png"));
+        addActor(panel);
+        addActor(questionLabel = new Label("", backdrop));
+        addActor(yesButton = new ScaledImage("shop_yes.png"));
+        addActor(noButton = new ScaledImage("shop_no.png"));
 
-        panel.a(0, 0, 1);
+        panel.setPosition(0, 0, 1);
 
-        questionLabel.d(1);
-        questionLabel.a(0, panel.k_2 / 5, 1);
+        questionLabel.setAlignment(1);
+        questionLabel.setPosition(0, panel.getHeight() / 5, 1);
 
         // The yes and no buttons are offset by a quarter of panel.j_2, and no reuses yes's
         // vertical value.
-        yesButton.a(panel.a(16) - panel.j_2 / 4, -panel.k_2 / 4, 1);
-        noButton.a(panel.a(8) + panel.j_2 / 4, yesButton.b(1), 1);
+        yesButton.setPosition(panel.getX(16) - panel.getWidth() / 4, -panel.getHeight() / 4, 1);
+        noButton.setPosition(panel.getX(8) + panel.getWidth() / 4, yesButton.getY(1), 1);
 
         //make them invisible by default
         hide();
 
-        yesButton.a(new e() {
+        yesButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 // Runs the callback if one is set, then always hides. Because hide clears onYes,
                 // it fires at most once per show.
                 if (onYes != null) {
@@ -59,9 +60,9 @@ public final class ShopDialog extends com.badlogic.gdx.f.a.e {
             }
         });
 
-        noButton.a(new e() {
+        noButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 // hide never clears onNo, so the callback stays set across later shows.
                 if (onNo != null) {
                     onNo.run();
@@ -78,14 +79,14 @@ public final class ShopDialog extends com.badlogic.gdx.f.a.e {
      */
     public final void show(String text, Runnable yesButton) {
         this.onYes = yesButton;
-        c(Integer.MAX_VALUE);
-        questionLabel.a(text);
-        f_3 = true;
+        setZIndex(Integer.MAX_VALUE);
+        questionLabel.setText(text);
+        setVisible(true);
     }
 
     public final void hide() {
         onYes = null;
-        f_3 = false;
+        setVisible(false);
     }
 
 }

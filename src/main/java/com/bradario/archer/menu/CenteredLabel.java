@@ -1,27 +1,27 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
 public final class CenteredLabel {
 
-    g background;
-    f label;
+    LabelStyle background;
+    Label label;
 
     /**
      * The label starts empty and is positioned from GameStage.halfWidth and halfHeight as read at
      * construction.
      */
-    public CenteredLabel(e parent) {
-        background = new g(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.b.b);
-        label = new f("", background);
-        label.d(1);
-        label.a(GameStage.halfWidth, GameStage.halfHeight);
+    public CenteredLabel(Group parent) {
+        background = new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.BLACK);
+        label = new Label("", background);
+        label.setAlignment(1);
+        label.setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
-        parent.b(label);
+        parent.addActor(label);
     }
 
 }

@@ -1,32 +1,32 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
-public final class FpsLabel extends f {
+public final class FpsLabel extends Label {
 
-    public FpsLabel(e parent) {
+    public FpsLabel(Group parent) {
         super("",
-                new g(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.b.b));
+                new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.BLACK));
 
-        d(1);
-        a(GameStage.halfWidth, GameStage.halfHeight);
+        setAlignment(1);
+        setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
-        parent.b(this);
+        parent.addActor(this);
 
-        f_3 = false;
+        setVisible(false);
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // The text is set after super.a draws, so each frame shows the value from the previous
         // call.
-        a("" + com.badlogic.gdx.h.b.f());
+        setText("" + com.badlogic.gdx.Gdx.graphics.getFramesPerSecond());
         // This is repositioned on every call from m()/2 and n()/2.
-        a(m() / 2, n() / 2, 10);
+        setPosition(getPrefWidth() / 2, getPrefHeight() / 2, 10);
     }
 }

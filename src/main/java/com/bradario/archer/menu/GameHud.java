@@ -1,40 +1,40 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.f.a.b.r;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
 
 public class GameHud extends SizedGroup {
 
-    g background;
+    LabelStyle background;
 
-    public f scoreLabel;
+    public Label scoreLabel;
     public ScaledImage aimIcon;
 
-    public l layout;
+    public Table layout;
 
     public float margin = 5f;
 
     public GameHud() {
-        background = new g(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.b.c);
-        layout = new l();
+        background = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        layout = new Table();
         // The seven-digit placeholder is the text in place when sizeToChildren runs below.
-        scoreLabel = new f("9999999", background);
-        scoreLabel.d(1);
+        scoreLabel = new Label("9999999", background);
+        scoreLabel.setAlignment(1);
         aimIcon = new ScaledImage("ui_aim.png");
 
-        b(layout);
+        addActor(layout);
 
         // margin is copied here during construction, so changing the field later does not alter
         // this spacing.
-        layout.d(scoreLabel).r = new r(margin);
-        layout.d(aimIcon);
+        layout.add(scoreLabel).padRight(new Fixed(margin));
+        layout.add(aimIcon);
 
-        layout.t();
+        layout.pack();
 
         sizeToChildren();
     }
@@ -43,6 +43,6 @@ public class GameHud extends SizedGroup {
      * Shown as plain decimal text, and negative scores keep their minus sign.
      */
     public final void setScore(int score) {
-        scoreLabel.a(String.valueOf(score));
+        scoreLabel.setText(String.valueOf(score));
     }
 }

@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,14 +8,14 @@ public final class HeartIcon extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public HeartIcon(MainMenuLayout layout, e parent) {
+    public HeartIcon(MainMenuLayout layout, Group parent) {
         super("heart_mainmenu.png");
         this.layout = layout;
 
         // This mirrors SoundButton: 225 left of centre here, 225 right there, with both 135 below.
-        a(GameStage.halfWidth - 225f, GameStage.halfHeight - 135f, 1);
+        setPosition(GameStage.halfWidth - 225f, GameStage.halfHeight - 135f, 1);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 

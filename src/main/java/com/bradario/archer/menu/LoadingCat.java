@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,14 +8,14 @@ public final class LoadingCat extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public LoadingCat(MainMenuLayout layout, e parent) {
+    public LoadingCat(MainMenuLayout layout, Group parent) {
         super("cat_load.png");
         this.layout = layout;
 
         // Placed from GameStage.worldWidth and worldHeight as read at construction.
-        a(GameStage.worldWidth, GameStage.worldHeight, 18);
+        setPosition(GameStage.worldWidth, GameStage.worldHeight, 18);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 

@@ -1,9 +1,9 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 
-public final class MainMenu extends e {
+public final class MainMenu extends Group {
 
     public GameHud hud;
     public FpsLabel fpsLabel;
@@ -16,7 +16,7 @@ public final class MainMenu extends e {
     public ScorePanel scorePanel = new ScorePanel(this);
 
     public MainMenu() {
-        b(hud = new GameHud());
+        addActor(hud = new GameHud());
         fpsLabel = new FpsLabel(this);
         titleLabel = new CenteredLabel(this);
         pauseButton = new PauseButton(this);
@@ -24,9 +24,9 @@ public final class MainMenu extends e {
         gameOverPanel = new GameOverPanel(this);
 
         // scorePanel is placed before hud because hud's position is read from scorePanel.
-        scorePanel.a(GameStage.worldWidth - 20f, GameStage.worldHeight - 20f, 18);
+        scorePanel.setPosition(GameStage.worldWidth - 20f, GameStage.worldHeight - 20f, 18);
 
-        hud.a(scorePanel.a(1), scorePanel.b(4) - 10f, 2);
+        hud.setPosition(scorePanel.getX(1), scorePanel.getY(4) - 10f, 2);
 
     }
 

@@ -1,8 +1,8 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class MainMenuLayout extends e {
+public final class MainMenuLayout extends Group {
 
     /**
      * Field initializers run in declaration order before the empty constructor body, so children

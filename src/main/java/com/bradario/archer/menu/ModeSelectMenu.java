@@ -1,29 +1,29 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.b.o;
-import com.badlogic.gdx.f.a.b.p;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
 
-public final class ModeSelectMenu extends e {
+public final class ModeSelectMenu extends Group {
 
-    com.badlogic.gdx.f.a.c.g lightBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.b.t, 10f, 10f).r;
-    com.badlogic.gdx.f.a.c.g darkBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.b.c, 10f, 10f).r;
+    com.badlogic.gdx.scenes.scene2d.utils.Drawable lightBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.Color.LIGHT_GRAY, 10f, 10f).getDrawable();
+    com.badlogic.gdx.scenes.scene2d.utils.Drawable darkBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.Color.WHITE, 10f, 10f).getDrawable();
 
-    p labelStyle = new p(Assets.getInstance().getSmallFont());
+    TextButtonStyle labelStyle = new TextButtonStyle(null, null, null, Assets.getInstance().getSmallFont());
 
-    public o onePlayerButton;
-    public o onlineButton;
+    public TextButton onePlayerButton;
+    public TextButton onlineButton;
 
     private ScaledImage onePlayerBackground;
     private ScaledImage onlineBackground;
 
     public ModeSelectMenu() {
         // This is set before createButton so both buttons are built with it.
-        labelStyle.n = com.badlogic.gdx.graphics.b.c;
+        labelStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
         onePlayerButton = createButton("ONE PLAYER", GameStage.halfWidth, GameStage.halfHeight + 70f);
         onlineButton = createButton("ONLINE", GameStage.halfWidth, GameStage.halfHeight - 70f);
@@ -31,34 +31,34 @@ public final class ModeSelectMenu extends e {
         // Both backgrounds are sized from onePlayerButton, so the online background matches it
         // even if the online button differs.
         onePlayerBackground = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10,
-                onePlayerButton.j_2, onePlayerButton.k_2 * 1.3f);
+                onePlayerButton.getWidth(), onePlayerButton.getHeight() * 1.3f);
 
-        onePlayerBackground.a(onePlayerButton.a(1), onePlayerButton.b(1), 1);
+        onePlayerBackground.setPosition(onePlayerButton.getX(1), onePlayerButton.getY(1), 1);
 
         onlineBackground = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10,
-                onePlayerButton.j_2, onePlayerButton.k_2 * 1.3f);
+                onePlayerButton.getWidth(), onePlayerButton.getHeight() * 1.3f);
 
-        onlineBackground.a(onlineButton.a(1), onlineButton.b(1), 1);
+        onlineBackground.setPosition(onlineButton.getX(1), onlineButton.getY(1), 1);
 
         // A single colour object, black at 50% alpha, is passed to both backgrounds.
-        com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(0, 0, 0, .5f);
+        com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(0, 0, 0, .5f);
 
-        onePlayerBackground.a(color);
-        onlineBackground.a(color);
+        onePlayerBackground.setColor(color);
+        onlineBackground.setColor(color);
 
         // Backgrounds are passed before the buttons, so keep this call order.
-        b(onePlayerBackground);
-        b(onlineBackground);
-        b(onePlayerButton);
-        b(onlineButton);
+        addActor(onePlayerBackground);
+        addActor(onlineBackground);
+        addActor(onePlayerButton);
+        addActor(onlineButton);
 
     }
 
-    private o createButton(String name, float x1, float y1) {
-        o button = new o(name, labelStyle);
+    private TextButton createButton(String name, float x1, float y1) {
+        TextButton button = new TextButton(name, labelStyle);
         // Doubles the button's own j_2 and k_2, for example 60 by 20 becomes 120 by 40.
-        button.c(button.j_2 * 2, button.k_2 * 2);
-        button.a(x1, y1, 1);
+        button.setSize(button.getWidth() * 2, button.getHeight() * 2);
+        button.setPosition(x1, y1, 1);
         return button;
     }
 

@@ -1,17 +1,17 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
 public final class PauseButton extends ScaledImage {
 
-    public PauseButton(e parent) {
+    public PauseButton(Group parent) {
         super("pause_button.png");
 
         // This sits 15 units in from x = 0 and from GameStage.worldHeight.
-        a(15f, GameStage.worldHeight - 15f, 10);
+        setPosition(15f, GameStage.worldHeight - 15f, 10);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 }

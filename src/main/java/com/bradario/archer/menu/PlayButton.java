@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,18 +8,18 @@ public final class PlayButton extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public PlayButton(MainMenuLayout layout, e parent) {
+    public PlayButton(MainMenuLayout layout, Group parent) {
         super("play_mainmenu.png");
         this.layout = layout;
 
-        a(GameStage.halfWidth, GameStage.halfHeight, 1);
+        setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
 
-        parent.b(this);
+        parent.addActor(this);
 
         // endless back-and-forth wobble
-        a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(
-                com.badlogic.gdx.f.a.a.a.a(5f, 3f, com.badlogic.gdx.math.e.B),
-                com.badlogic.gdx.f.a.a.a.a(-5f, 3f, com.badlogic.gdx.math.e.B))));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 5f, 3f, com.badlogic.gdx.math.Interpolation.sine),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -5f, 3f, com.badlogic.gdx.math.Interpolation.sine))));
     }
 
 

@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,14 +8,14 @@ public final class RatingButton extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public RatingButton(MainMenuLayout layout, e parent) {
+    public RatingButton(MainMenuLayout layout, Group parent) {
         super("rating_mainmenu.png");
         this.layout = layout;
 
         // ShopButton mirrors this: 250 left of centre here, 250 right there, with both 60 above.
-        a(GameStage.halfWidth - 250f, GameStage.halfHeight + 60f, 1);
+        setPosition(GameStage.halfWidth - 250f, GameStage.halfHeight + 60f, 1);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 

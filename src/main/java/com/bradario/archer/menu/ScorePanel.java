@@ -1,8 +1,8 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
@@ -12,36 +12,36 @@ import com.bradario.archer.util.SizedGroup;
  */
 public final class ScorePanel extends SizedGroup {
 
-    g background;
+    LabelStyle background;
 
-    f scoreLabel;
+    Label scoreLabel;
     public ScaledImage pointsHolder;
 
     /**
      * The parent receives this panel last, after its children are placed.
      */
-    public ScorePanel(e parent) {
-        background = new g(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.b.c);
-        scoreLabel = new f("", background);
-        scoreLabel.d(1);
+    public ScorePanel(Group parent) {
+        background = new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        scoreLabel = new Label("", background);
+        scoreLabel.setAlignment(1);
         pointsHolder = new ScaledImage("points_holder.png");
 
-        b(pointsHolder);
-        b(scoreLabel);
+        addActor(pointsHolder);
+        addActor(scoreLabel);
 
 
         // This runs after both children are added and before they are placed against this group's
         // a(1) and b(1).
         sizeToChildren();
 
-        scoreLabel.a(a(1), b(1), 1);
-        pointsHolder.a(a(1), b(1), 1);
+        scoreLabel.setPosition(getX(1), getY(1), 1);
+        pointsHolder.setPosition(getX(1), getY(1), 1);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 
     public final void setScore(int score) {
-        scoreLabel.a(String.valueOf(score));
+        scoreLabel.setText(String.valueOf(score));
     }
 }

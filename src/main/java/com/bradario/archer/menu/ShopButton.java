@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,14 +8,14 @@ public final class ShopButton extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public ShopButton(MainMenuLayout layout, e parent) {
+    public ShopButton(MainMenuLayout layout, Group parent) {
         super("shop_mainmenu.png");
         this.layout = layout;
 
         // This mirrors RatingButton's offset across the horizontal centre.
-        a(GameStage.halfWidth + 250f, GameStage.halfHeight + 60f, 1);
+        setPosition(GameStage.halfWidth + 250f, GameStage.halfHeight + 60f, 1);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 

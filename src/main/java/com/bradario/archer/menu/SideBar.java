@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -8,15 +9,15 @@ public final class SideBar extends ScaledImage {
 
     final MainMenuLayout layout;
 
-    public SideBar(MainMenuLayout layout, e parent) {
+    public SideBar(MainMenuLayout layout, Group parent) {
         super("side_mainmenu.png");
         this.layout = layout;
 
         // Placed 20 units in from worldWidth and from y = 0 before f() runs.
-        a(GameStage.worldWidth - 20f, 20f, 20);
-        f();
+        setPosition(GameStage.worldWidth - 20f, 20f, 20);
+        setOrigin(Align.center);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
 

@@ -1,6 +1,6 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -10,7 +10,7 @@ public final class SoundButton extends ScaledImage {
 
     ScaledImage soundOnIcon, soundOffIcon;
 
-    public SoundButton(MainMenuLayout layout, e parent) {
+    public SoundButton(MainMenuLayout layout, Group parent) {
         super("sound_mainmenu.png");
 
         // The extra image with the same file lets setSoundOn restore the on look after switching
@@ -20,18 +20,18 @@ public final class SoundButton extends ScaledImage {
 
         this.layout = layout;
 
-        a(GameStage.halfWidth + 225f, GameStage.halfHeight - 135f, 1);
+        setPosition(GameStage.halfWidth + 225f, GameStage.halfHeight - 135f, 1);
 
-        parent.b(this);
+        parent.addActor(this);
     }
 
     public final void setSoundOn(boolean soundOn){
         if(soundOn){
             // Copies the r field of the chosen icon, and this class never passes either icon to a
             // parent.
-            a(soundOnIcon.r);
+            setDrawable(soundOnIcon.getDrawable());
         }else{
-            a(soundOffIcon.r);
+            setDrawable(soundOffIcon.getDrawable());
         }
     }
 

@@ -1,7 +1,9 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.SkinId;
 import com.bradario.archer.dialog.ItemEntry;
@@ -10,13 +12,13 @@ import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
 
-public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
+public final class BodyPartsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     final SkinShopScreen shop;
     /**
      * Holds one entry per element of parts, so leg and arm names appear twice. Lookups by name act
      * on both copies.
      */
-    a_2<NamedImage> entries;
+    Array<NamedImage> entries;
     SkinId skin;
     /**
      * The names of all of the parts
@@ -30,7 +32,7 @@ public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
 
     public BodyPartsPanel(final SkinShopScreen shop, SkinId skin) {
         this.shop = shop;
-        entries = new a_2<NamedImage>();
+        entries = new Array<NamedImage>();
         partNames = new String[]{
                 "head",
                 "body",
@@ -98,27 +100,27 @@ public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
 
         for (final ItemEntry part : parts) {
             final String partName = part.name;
-            ab v = part.position;
+            Vector2 v = part.position;
             // The texture comes from the skin by part name, so both copies of a paired part always
             // share a texture.
             ScaledImage i = new ScaledImage(this.skin.texturePath(partName));
-            i.f();
-            i.a(v.d, v.e, 1);
-            i.c(part.scale);
-            this.b(i);
-            entries.a(new NamedImage(partName, i));
-            i.a(new com.badlogic.gdx.f.a.c.e() {
+            i.setOrigin(Align.center);
+            i.setPosition(v.x, v.y, 1);
+            i.setRotation(part.scale);
+            this.addActor(i);
+            entries.add(new NamedImage(partName, i));
+            i.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
-                public void b() {
+                public void clicked(InputEvent event, float x, float y) {
                     // Tapping a part replaces the shop list with the part's tag and one row per
                     // enabled skin, each showing skin<i>/<part>.png.
-                    shop.partTable.i();
+                    shop.partTable.clearChildren();
 
-                    shop.partTable.d(new com.badlogic.gdx.f.a.b.f(part.tag, shop.headerStyle)).b().a(50.0F);
+                    shop.partTable.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(part.tag, shop.headerStyle)).center().pad(50.0F);
 
-                    shop.partTable.s();
+                    shop.partTable.row();
 
-                    for (int i = 0; i < shop.settings.flags.b; i++) {
+                    for (int i = 0; i < shop.settings.flags.size; i++) {
                         if (shop.settings.isEnabled(i)) {
                             final int skinIndex = i;
                             SizedGroup pr = new SizedGroup();
@@ -128,20 +130,20 @@ public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
                             ScaledImage skinIcon = new ScaledImage("skin" + i + "/" + part.name + ".png");
                             skinIcon.scaleTo(holder);
 
-                            pr.b(holder);
+                            pr.addActor(holder);
 
-                            pr.b(skinIcon);
+                            pr.addActor(skinIcon);
                             pr.sizeToChildren();
 
-                            shop.partTable.d(pr).a(10.0F);
-                            shop.partTable.s();
+                            shop.partTable.add(pr).pad(10.0F);
+                            shop.partTable.row();
 
-                            skinIcon.f();
-                            skinIcon.a(holder.a(1), holder.b(1), 1);
+                            skinIcon.setOrigin(Align.center);
+                            skinIcon.setPosition(holder.getX(1), holder.getY(1), 1);
 
-                            pr.a(new com.badlogic.gdx.f.a.c.e() {
+                            pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                                 @Override
-                                public void b() {
+                                public void clicked(InputEvent event, float x, float y) {
                                     ArcherGame.instance.logEvent("changePart");
                                     // Changes the texture for this part name on both sides at
                                     // once.
@@ -163,9 +165,9 @@ public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
      */
     void highlight(String partName){
         for (NamedImage entry : entries) {
-            entry.image.b();
-            entry.image.b(1.0f);
-            entry.image.a(com.badlogic.gdx.graphics.b.c);
+            entry.image.clearActions();
+            entry.image.setScale(1.0f);
+            entry.image.setColor(com.badlogic.gdx.graphics.Color.WHITE);
             if (entry.name == partName) {
                 MathUtil.bounce(entry.image);
             }
@@ -177,7 +179,7 @@ public final class BodyPartsPanel extends com.badlogic.gdx.f.a.e {
      * that name.
      */
     public void setPartSkin(String partName, int newSkin) {
-        skin.counts.a(partName, newSkin);
+        skin.counts.put(partName, newSkin);
         for (NamedImage entry : entries) {
             if (entry.name == partName) {
                 entry.image.setTextureName(skin.texturePath(partName));

@@ -28,7 +28,7 @@ public final class BuySkinTask implements Runnable {
             points.setValue(delta + points.getValue());
             shop.coinLabel.setScore(GamePrefs.aimPoints.getValue());
             // The unlock lives only in memory until saveSkin runs on exit.
-            shop.settings.flags.a(index, true);
+            shop.settings.flags.set(index, true);
             shop.populateShop();
             ArcherGame.instance.logEvent("buySkin");
         }

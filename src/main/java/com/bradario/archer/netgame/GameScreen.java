@@ -1,10 +1,11 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.o;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GameLayer;
 import com.bradario.archer.Listener;
@@ -20,7 +21,7 @@ import com.bradario.archer.util.XorCodec;
  * Drives one match. The gameLayer field holds the MainMenu overlay, and the hud field holds the
  * GameLayer world that calls back through Listener.
  */
-public final class GameScreen extends v implements Listener {
+public final class GameScreen extends ScreenAdapter implements Listener {
     boolean shooting = false;
     boolean paused = false;
     MainMenu gameLayer;
@@ -41,26 +42,26 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void a() {
+    public final void show() {
         MathUtil.log("GameScreen show");
         ArcherGame.instance.showBanner();
-        com.badlogic.gdx.l input = com.badlogic.gdx.h.d;
+        com.badlogic.gdx.Input input = com.badlogic.gdx.Gdx.input;
         // The stage is added before the touch handler.
-        p multiplexer = new p();
-        multiplexer.a(this.stage);
-        multiplexer.a(new o() {
-            ab downPos;
-            ab dragPos;
+        InputMultiplexer multiplexer = new InputMultiplexer();
+        multiplexer.addProcessor(this.stage);
+        multiplexer.addProcessor(new InputAdapter() {
+            Vector2 downPos;
+            Vector2 dragPos;
 
             {
-                this.downPos = new ab();
-                this.dragPos = new ab();
+                this.downPos = new Vector2();
+                this.dragPos = new Vector2();
             }
 
             @Override
-            public final boolean a(int screenX, int screenY, int pointer) {
+            public final boolean touchDragged(int screenX, int screenY, int pointer) {
                 if (!GameScreen.this.paused) {
-                    this.dragPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
+                    this.dragPos.set((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
                     GameScreen.this.hud.hero.setAimPoints(this.downPos, this.dragPos);
                 }
 
@@ -69,7 +70,7 @@ public final class GameScreen extends v implements Listener {
             }
 
             @Override
-            public final boolean b(int keycode) {
+            public final boolean keyDown(int keycode) {
                 // Key 46 restarts through the shooting flag, and key 33 toggles pause without
                 // showing the pause menu.
                 if (keycode == 46) {
@@ -84,11 +85,11 @@ public final class GameScreen extends v implements Listener {
             }
 
             @Override
-            public final boolean a(int screenX, int screenY, int pointer, int button) {
+            public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 if (!GameScreen.this.paused) {
                     // downPos is recorded here and is the fixed anchor for every drag until the
                     // next touch-down.
-                    this.downPos.a((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
+                    this.downPos.set((float) screenX / GameStage.scaleX, GameStage.worldHeight - (float) screenY / GameStage.scaleY);
                     GameScreen.this.hud.hero.aiming = true;
                 }
 
@@ -96,7 +97,7 @@ public final class GameScreen extends v implements Listener {
             }
 
             @Override
-            public final boolean b(int screenX, int screenY, int pointer, int button) {
+            public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
                 if (!GameScreen.this.paused) {
                     GameScreen.this.hud.hero.shootRequested = true;
                 }
@@ -104,64 +105,64 @@ public final class GameScreen extends v implements Listener {
                 return true;
             }
         });
-        input.a(multiplexer);
-        this.stage.a(this.levelScene = BackButton.create());
+        input.setInputProcessor(multiplexer);
+        this.stage.addActor(this.levelScene = BackButton.create());
         // The GameLayer receives this screen as its listener, and the MainMenu overlay is added
         // after it.
-        this.stage.a(this.hud = new GameLayer(this.stage, this, false, false, GamePrefs.archerSide.getValue()));
-        this.stage.a(this.gameLayer = new MainMenu());
-        this.gameLayer.pauseButton.a(new e() {
+        this.stage.addActor(this.hud = new GameLayer(this.stage, this, false, false, GamePrefs.archerSide.getValue()));
+        this.stage.addActor(this.gameLayer = new MainMenu());
+        this.gameLayer.pauseButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 GameScreen.this.showPauseMenu();
             }
         });
-        this.gameLayer.pauseMenu.resumeButton.a(new e() {
+        this.gameLayer.pauseMenu.resumeButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 GameScreen.this.paused = false;
                 // This undoes showPauseMenu and shows the banner again.
-                GameScreen.this.gameLayer.pauseMenu.f_3 = false;
-                GameScreen.this.gameLayer.pauseButton.f_3 = true;
-                GameScreen.this.gameLayer.hud.c(0);
-                GameScreen.this.gameLayer.scorePanel.c(Integer.MAX_VALUE);
+                GameScreen.this.gameLayer.pauseMenu.setVisible(false);
+                GameScreen.this.gameLayer.pauseButton.setVisible(true);
+                GameScreen.this.gameLayer.hud.setZIndex(0);
+                GameScreen.this.gameLayer.scorePanel.setZIndex(Integer.MAX_VALUE);
                 ArcherGame.instance.showBanner();
             }
         });
-        this.gameLayer.pauseMenu.restartButton.a(new e() {
+        this.gameLayer.pauseMenu.restartButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 // The restart itself happens in render, not inside this click handler.
                 GameScreen.this.shooting = true;
             }
         });
-        this.gameLayer.pauseMenu.homeButton.a(new e() {
+        this.gameLayer.pauseMenu.homeButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 ArcherGame.changeScreen(ScreenType.MENU);
             }
         });
-        this.gameLayer.gameOverPanel.restartButton.a(new e() {
+        this.gameLayer.gameOverPanel.restartButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 GameScreen.this.shooting = true;
             }
         });
-        this.gameLayer.gameOverPanel.backButton.a(new e() {
+        this.gameLayer.gameOverPanel.backButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 ArcherGame.changeScreen(ScreenType.MENU);
             }
         });
-        this.gameLayer.gameOverPanel.shareButton.a(new e() {
+        this.gameLayer.gameOverPanel.shareButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 ArcherGame game = ArcherGame.instance;
                 // The score is stored encoded and must be decoded before it is submitted. With no
@@ -173,16 +174,16 @@ public final class GameScreen extends v implements Listener {
 
             }
         });
-        this.gameLayer.gameOverPanel.rateButton.a(new e() {
+        this.gameLayer.gameOverPanel.rateButton.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 ArcherGame.instance.openUrl();
             }
         });
-        this.gameLayer.gameOverPanel.ratingBadge.a(new e() {
+        this.gameLayer.gameOverPanel.ratingBadge.addListener(new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 ArcherGame.instance.showInterstitial();
             }
@@ -194,7 +195,7 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void a(float delta) {
+    public final void render(float delta) {
         // Pausing stops only the world update. The restart check below still runs, so restart
         // works from the pause menu and after game over, which sets paused.
         if (!this.paused) {
@@ -213,7 +214,7 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void b() {
+    public final void pause() {
         this.showPauseMenu();
     }
 
@@ -234,12 +235,12 @@ public final class GameScreen extends v implements Listener {
         // Setting paused stops world updates and touch handling. The pause button, score panel and
         // pause menu are hidden, and only the game-over panel is shown.
         this.paused = true;
-        this.gameLayer.pauseButton.f_3 = false;
-        this.gameLayer.scorePanel.f_3 = false;
-        this.gameLayer.pauseMenu.f_3 = false;
-        this.gameLayer.gameOverPanel.bestValue.a("" + GamePrefs.bestPoints.getValue());
-        this.gameLayer.gameOverPanel.scoreValue.a("" + XorCodec.parseXorInt(this.hud.heroScore.encoded));
-        this.gameLayer.gameOverPanel.f_3 = true;
+        this.gameLayer.pauseButton.setVisible(false);
+        this.gameLayer.scorePanel.setVisible(false);
+        this.gameLayer.pauseMenu.setVisible(false);
+        this.gameLayer.gameOverPanel.bestValue.setText("" + GamePrefs.bestPoints.getValue());
+        this.gameLayer.gameOverPanel.scoreValue.setText("" + XorCodec.parseXorInt(this.hud.heroScore.encoded));
+        this.gameLayer.gameOverPanel.setVisible(true);
         ArcherGame.instance.hideBanner();
     }
 
@@ -280,24 +281,24 @@ public final class GameScreen extends v implements Listener {
     }
 
     @Override
-    public final void c() {
+    public final void hide() {
         MathUtil.log("GameScreen hide");
-        this.hud.a();
+        this.hud.remove();
         this.hud.disposeAll();
         ArcherGame.instance.hideBanner();
     }
 
     /**
-     * Does nothing once gameOverPanel.f_3 is set, which onRoundEnd does, so a pause cannot replace
+     * Does nothing once gameOverPanel.isVisible() is set, which onRoundEnd does, so a pause cannot replace
      * the game-over panel.
      */
     final void showPauseMenu() {
-        if (!this.gameLayer.gameOverPanel.f_3) {
+        if (!this.gameLayer.gameOverPanel.isVisible()) {
             this.paused = true;
-            this.gameLayer.pauseMenu.f_3 = true;
-            this.gameLayer.pauseButton.f_3 = false;
-            this.gameLayer.hud.c(Integer.MAX_VALUE);
-            this.gameLayer.scorePanel.c(Integer.MAX_VALUE);
+            this.gameLayer.pauseMenu.setVisible(true);
+            this.gameLayer.pauseButton.setVisible(false);
+            this.gameLayer.hud.setZIndex(Integer.MAX_VALUE);
+            this.gameLayer.scorePanel.setZIndex(Integer.MAX_VALUE);
             ArcherGame.instance.hideBanner();
         }
 

@@ -1,13 +1,14 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.f.a.b.r;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.actor.BackButton;
@@ -15,13 +16,13 @@ import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
 
-public final class IntroScreen extends v {
-    g labelStyle;
+public final class IntroScreen extends ScreenAdapter {
+    LabelStyle labelStyle;
     GameStage stage;
     BackButton levelScene;
 
     public IntroScreen(GameStage stage) {
-        this.labelStyle = new g(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.b.b);
+        this.labelStyle = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.BLACK);
         this.stage = stage;
     }
 
@@ -29,56 +30,46 @@ public final class IntroScreen extends v {
      * Each label captures its own url, and a click passes that url to h.f.a. The label text is
      * only for display.
      */
-    private f createLink(final String label, final String url) {
-        f link = new f(label, this.labelStyle);
-        link.a(new e() {
+    private Label createLink(final String label, final String url) {
+        Label link = new Label(label, this.labelStyle);
+        link.addListener(new ClickListener() {
             @Override
-            public final void b() {
-                h.f.a(url);
+            public final void clicked(InputEvent event, float x, float y) {
+                Gdx.net.openURI(url);
             }
         });
         return link;
     }
 
-    private f createSeparator() {
-        return new f("------------------------------", this.labelStyle);
+    private Label createSeparator() {
+        return new Label("------------------------------", this.labelStyle);
     }
 
     @Override
-    public final void a() {
+    public final void show() {
         MathUtil.log("IntroScreen show");
-        com.badlogic.gdx.h.d.a(this.stage);
-        this.stage.a(this.levelScene = BackButton.create());
+        com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
+        this.stage.addActor(this.levelScene = BackButton.create());
         // Rows stack in the order added: the back image first, then one row per credit entry.
-        l verticalGroup = new l();
-        verticalGroup.aa = true;
+        Table verticalGroup = new Table();
+        verticalGroup.setFillParent(true);
 
-        e navigationListener = new e() {
+        ClickListener navigationListener = new ClickListener() {
             @Override
-            public final void b() {
+            public final void clicked(InputEvent event, float x, float y) {
                 ArcherGame.changeScreen(ScreenType.MENU);
             }
         };
         ScaledImage image = new ScaledImage("back_button.png");
-        image.a(navigationListener);
-        d cell = verticalGroup.d(image);
-        // align left: set the left bit, clear the right bit
-        if (cell.u == null) {
-            cell.u = d.d;
-        } else {
-            cell.u = (cell.u.intValue() | 8) & ~0x10;
-        }
-        // align top: set the top bit, clear the bottom bit
-        if (cell.u == null) {
-            cell.u = d.c;
-        } else {
-            cell.u = (cell.u.intValue() | 2) & ~4;
-        }
-        cell.a(5.0f).c();
+        image.addListener(navigationListener);
+        Cell cell = verticalGroup.add(image);
+        cell.left();
+        cell.top();
+        cell.pad(5.0f).row();
 
         // This order is the display order. Each credit is a title link followed by its author
         // link, and separators sit between credits.
-        f[] array = new f[]{
+        Label[] array = new Label[]{
                 this.createLink("Sounds from Freesound.org:", "http://freesound.org/"),
                 this.createLink("Under Creative Commons Attribution 3.0 license:", "https://creativecommons.org/licenses/by/3.0/"),
                 this.createSeparator(),
@@ -92,26 +83,23 @@ public final class IntroScreen extends v {
                 this.createLink("by loopfox77", "http://freesound.org/people/loopfox77/")
         };
 
-        for (f label : array) {
-            d labelCell = verticalGroup.d(label);
+        for (Label label : array) {
+            Cell labelCell = verticalGroup.add(label);
             // same padding on all four sides
-            r padding = new r(5.0f);
-            labelCell.o = padding;
-            labelCell.p = padding;
-            labelCell.q_2 = padding;
-            labelCell.r = padding;
-            labelCell.c();
+            Fixed padding = new Fixed(5.0f);
+            labelCell.pad(padding);
+            labelCell.row();
         }
-        this.stage.a(verticalGroup);
+        this.stage.addActor(verticalGroup);
     }
 
     @Override
-    public final void a(float delta) {
+    public final void render(float delta) {
 
     }
 
     @Override
-    public final void c() {
+    public final void hide() {
         MathUtil.log("IntroScreen hide");
     }
 }

@@ -1,11 +1,12 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.f.a.b.o;
-import com.badlogic.gdx.f.a.b.p;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.k;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.actor.BackButton;
@@ -17,39 +18,39 @@ import com.bradario.archer.util.ScaledImage;
  * Lobby for network games with three centred buttons and a back image. Constructing it replaces
  * the static instance, so that field always points at the latest lobby.
  */
-public final class LobbyScreen extends v {
+public final class LobbyScreen extends ScreenAdapter {
 
     public static LobbyScreen instance;
-    com.badlogic.gdx.f.a.c.g upDrawable;
-    com.badlogic.gdx.f.a.c.g downDrawable;
-    p skin;
-    o quickGameButton;
+    com.badlogic.gdx.scenes.scene2d.utils.Drawable upDrawable;
+    com.badlogic.gdx.scenes.scene2d.utils.Drawable downDrawable;
+    TextButtonStyle skin;
+    TextButton quickGameButton;
 
-    o invitePlayersButton;
+    TextButton invitePlayersButton;
 
-    o showInvitesButton;
+    TextButton showInvitesButton;
 
     BackButton assets;
     GameStage stage;
     ScaledImage backButton;
 
     public LobbyScreen(GameStage gameStage) {
-        this.upDrawable = MathUtil.createSwatch(b.t, 10, 10).r;
-        this.downDrawable = MathUtil.createSwatch(b.c, 10, 10).r;
-        this.skin = new p(Assets.getInstance().getSmallFont());
+        this.upDrawable = MathUtil.createSwatch(Color.LIGHT_GRAY, 10, 10).getDrawable();
+        this.downDrawable = MathUtil.createSwatch(Color.WHITE, 10, 10).getDrawable();
+        this.skin = new TextButtonStyle(null, null, null, Assets.getInstance().getSmallFont());
         this.instance = this;
         this.stage = gameStage;
     }
 
-    private o createButton(String text, float x, float y, e listener) {
-        o result = new o(text, skin);
+    private TextButton createButton(String text, float x, float y, ClickListener listener) {
+        TextButton result = new TextButton(text, skin);
 
         // Both values read from the freshly built button are doubled and set back, e.g. 80 and 30
         // become 160 and 60.
-        result.c(result.j_2 * 2, result.k_2 * 2);
+        result.setSize(result.getWidth() * 2, result.getHeight() * 2);
 
-        result.a(x, y, 1);
-        result.a(listener);
+        result.setPosition(x, y, 1);
+        result.addListener(listener);
         return result;
     }
 
@@ -60,7 +61,7 @@ public final class LobbyScreen extends v {
     public static void showNetGame2(final String first,final  String second) {
         MathUtil.log("sLobby:showNetGame()");
 
-        com.badlogic.gdx.h.a.a(new Runnable() {
+        com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 ArcherGame.instance.changeScreen(new NetGameScreen(ArcherGame.instance.level, first, second));
@@ -70,31 +71,31 @@ public final class LobbyScreen extends v {
     }
 
     @Override
-    public void a() {
+    public void show() {
         MathUtil.log("LobbyScreen show");
-        com.badlogic.gdx.h.d.a(stage);
-        stage.a(assets = BackButton.create());
-        skin.n = b.c;
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+        stage.addActor(assets = BackButton.create());
+        skin.fontColor = Color.WHITE;
         // backButton is only assigned later in this method, but it is set before any click can
         // reach this listener. Buttons are changed only when a platform is set.
-        quickGameButton = createButton("Quick Game", GameStage.halfWidth, GameStage.halfHeight + 100f, new e() {
+        quickGameButton = createButton("Quick Game", GameStage.halfWidth, GameStage.halfHeight + 100f, new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 MathUtil.log("Quick Game");
                 if (ArcherGame.instance.platform != null) {
                     ArcherGame.instance.platform.startQuickGame();
                     // Disable all buttons
-                    quickGameButton.e_3 = k.b;
-                    backButton.e_3 = k.b;
-                    invitePlayersButton.e_3 = k.b;
-                    showInvitesButton.e_3 = k.b;
+                    quickGameButton.setTouchable(Touchable.disabled);
+                    backButton.setTouchable(Touchable.disabled);
+                    invitePlayersButton.setTouchable(Touchable.disabled);
+                    showInvitesButton.setTouchable(Touchable.disabled);
                 }
             }
         });
 
-        invitePlayersButton = createButton("Invite Players", GameStage.halfWidth, GameStage.halfHeight, new e() {
+        invitePlayersButton = createButton("Invite Players", GameStage.halfWidth, GameStage.halfHeight, new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 MathUtil.log("Invite Players");
 
                 if (ArcherGame.instance.platform != null) {
@@ -103,9 +104,9 @@ public final class LobbyScreen extends v {
             }
         });
 
-        showInvitesButton = createButton("Show Invites", GameStage.halfWidth, GameStage.halfHeight - 100f, new e() {
+        showInvitesButton = createButton("Show Invites", GameStage.halfWidth, GameStage.halfHeight - 100f, new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 MathUtil.log("Show Invites");
                 if (ArcherGame.instance.platform != null) {
                     ArcherGame.instance.platform.showInvitations();
@@ -115,46 +116,46 @@ public final class LobbyScreen extends v {
 
         // One shade instance is shared by all three holders. Every holder takes its size from
         // quickGameButton, so with a height of 60 each holder is 78 tall.
-        b shade = new b(0f, 0f, 0f, 0.5f);
-        ScaledImage holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.j_2, quickGameButton.k_2 * 1.3f);
-        holder.a(quickGameButton.a(1), quickGameButton.b(1), 1);
-        holder.a(shade);
-        stage.a(holder);
+        Color shade = new Color(0f, 0f, 0f, 0.5f);
+        ScaledImage holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
+        holder.setPosition(quickGameButton.getX(1), quickGameButton.getY(1), 1);
+        holder.setColor(shade);
+        stage.addActor(holder);
 
-        holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.j_2, quickGameButton.k_2 * 1.3f);
-        holder.a(invitePlayersButton.a(1), invitePlayersButton.b(1), 1);
-        holder.a(shade);
-        stage.a(holder);
+        holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
+        holder.setPosition(invitePlayersButton.getX(1), invitePlayersButton.getY(1), 1);
+        holder.setColor(shade);
+        stage.addActor(holder);
 
-        holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.j_2, quickGameButton.k_2 * 1.3f);
-        holder.a(showInvitesButton.a(1), showInvitesButton.b(1), 1);
-        holder.a(shade);
-        stage.a(holder);
+        holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
+        holder.setPosition(showInvitesButton.getX(1), showInvitesButton.getY(1), 1);
+        holder.setColor(shade);
+        stage.addActor(holder);
 
         // Holders are positioned from the buttons, so the buttons must exist before the holders
         // are built.
-        stage.a(quickGameButton);
-        stage.a(invitePlayersButton);
-        stage.a(showInvitesButton);
+        stage.addActor(quickGameButton);
+        stage.addActor(invitePlayersButton);
+        stage.addActor(showInvitesButton);
 
-        stage.a(backButton = new ScaledImage("back_button.png"));
+        stage.addActor(backButton = new ScaledImage("back_button.png"));
         // Placed 20 units in from the left edge and 20 below worldHeight.
-        backButton.a(20, GameStage.worldHeight - 20, 10);
-        backButton.a(new e() {
+        backButton.setPosition(20, GameStage.worldHeight - 20, 10);
+        backButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 ArcherGame.changeScreen(ScreenType.MAIN_MENU);
             }
         });
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
 
     }
 
     @Override
-    public void c() {
+    public void hide() {
         MathUtil.log("LobbyScreen hide");
     }
 

@@ -1,8 +1,9 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GameLayer;
 import com.bradario.archer.GamePrefs;
@@ -20,7 +21,7 @@ import com.bradario.archer.util.MathUtil;
  * Main menu with a live GameLayer behind it. All panels and listeners are built in show, so render
  * and hide need show to have run first.
  */
-public final class MainMenuScreen extends v {
+public final class MainMenuScreen extends ScreenAdapter {
 
     GameLayer gameWorld;
     MainMenuLayout menuPanel;
@@ -34,16 +35,16 @@ public final class MainMenuScreen extends v {
     }
 
     @Override
-    public void a() {
+    public void show() {
         MathUtil.log("MainMenuScreen show");
-        com.badlogic.gdx.h.d.a(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
 
         BackButton.chooseBackName();
-        stage.a(assets = BackButton.create());
+        stage.addActor(assets = BackButton.create());
         // The layer starts facing the stored archerSide.
-        stage.a(gameWorld = new GameLayer(stage, null, true, false, GamePrefs.archerSide.getValue()));
-        stage.a(menuPanel = new MainMenuLayout());
-        stage.a(settingsPanel = new ModeSelectMenu());
+        stage.addActor(gameWorld = new GameLayer(stage, null, true, false, GamePrefs.archerSide.getValue()));
+        stage.addActor(menuPanel = new MainMenuLayout());
+        stage.addActor(settingsPanel = new ModeSelectMenu());
 
 
         //If some item can be unlocked, show a hint.
@@ -60,28 +61,28 @@ public final class MainMenuScreen extends v {
             }
         }
         if (newItem) {
-            b_2 shopButton = menuPanel.shopButton;
+            Actor shopButton = menuPanel.shopButton;
             Alarm alarm = new Alarm();
             // The alarm is positioned from shopButton's coordinates but added to menuPanel.
-            alarm.a(shopButton.a(8), shopButton.b(2), 10);
-            menuPanel.b(alarm);
+            alarm.setPosition(shopButton.getX(8), shopButton.getY(2), 10);
+            menuPanel.addActor(alarm);
         }
 
-        menuPanel.playButton.a(new e() {
+        menuPanel.playButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 // The mode-select panel starts hidden, and this swaps it in for the menu.
-                menuPanel.f_3 = false;
-                settingsPanel.f_3 = true;
+                menuPanel.setVisible(false);
+                settingsPanel.setVisible(true);
             }
         });
 
         //Side bar facing to left or right side.
-        menuPanel.sideBar.c(GamePrefs.archerSide.getValue() ? 0f : 180f);
-        menuPanel.sideBar.a(new e() {
+        menuPanel.sideBar.setRotation(GamePrefs.archerSide.getValue() ? 0f : 180f);
+        menuPanel.sideBar.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 // The preference is saved and the bar rotated only when setFacing accepts the
                 // change. On false, the stored side stays as it was. Rotation 0 means true and 180
                 // means false, matching the initial rotation.
@@ -91,15 +92,15 @@ public final class MainMenuScreen extends v {
                     SoundManager.getInstance().playClick();
                     GamePrefs.archerSide.setValue(facing);
                     GamePrefs.save();
-                    menuPanel.sideBar.c(facing ? 0f : 180f);
+                    menuPanel.sideBar.setRotation(facing ? 0f : 180f);
                 }
             }
         });
 
         menuPanel.soundButton.setSoundOn(GamePrefs.soundOn.getValue());
-        menuPanel.soundButton.a(new e() {
+        menuPanel.soundButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 SoundButton sb = menuPanel.soundButton;
                 SoundManager sm = SoundManager.getInstance();
@@ -120,63 +121,63 @@ public final class MainMenuScreen extends v {
             }
         });
 
-        menuPanel.infoButton.a(new e() {
+        menuPanel.infoButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playClick();
                 ArcherGame.changeScreen(ScreenType.INFO);
             }
         });
 
-        menuPanel.ratingButton.a(new e() {
+        menuPanel.ratingButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
 
                 ArcherGame.instance.showInterstitial();
             }
         });
 
-        menuPanel.heartIcon.a(new e() {
+        menuPanel.heartIcon.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 ArcherGame.instance.openUrl();
             }
         });
 
-        menuPanel.shopButton.a(new e() {
+        menuPanel.shopButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 ArcherGame.instance.logEvent("shop open");
                 SoundManager.getInstance().playNyan();
                 ArcherGame.changeScreen(ScreenType.SHOP);
             }
         });
 
-        menuPanel.loadingCat.a(new e() {
+        menuPanel.loadingCat.addListener(new ClickListener() {
             @Override
-            public void b() {
-                com.badlogic.gdx.h.f.a("https://goo.gl/uLNg2A");
+            public void clicked(InputEvent event, float x, float y) {
+                com.badlogic.gdx.Gdx.net.openURI("https://goo.gl/uLNg2A");
 
             }
         });
 
 
         //Mode selection panel
-        settingsPanel.f_3 = false;
-        settingsPanel.onePlayerButton.a(new e() {
+        settingsPanel.setVisible(false);
+        settingsPanel.onePlayerButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 MathUtil.log("Classic Mode");
                 ArcherGame.instance.logEvent("classic start");
                 ArcherGame.changeScreen(ScreenType.CLASSIC);
             }
         });
 
-        settingsPanel.onlineButton.a(new e() {
+        settingsPanel.onlineButton.addListener(new ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 MathUtil.log("Online Mode");
                 ArcherGame.instance.logEvent("online start");
                 ArcherGame.changeScreen(ScreenType.ONLINE);
@@ -188,15 +189,15 @@ public final class MainMenuScreen extends v {
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         // gameWorld is created only in show.
         gameWorld.updateWorld(delta);
     }
 
     @Override
-    public void c() {
+    public void hide() {
         MathUtil.log("MainMenuScreen hide");
-        gameWorld.a();
+        gameWorld.remove();
         gameWorld.disposeAll();
     }
 

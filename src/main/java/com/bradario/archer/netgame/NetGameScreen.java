@@ -1,9 +1,10 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.graphics.glutils.t;
-import com.badlogic.gdx.graphics.glutils.u;
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GameLayer;
@@ -27,7 +28,7 @@ import com.bradario.archer.util.ScaledImage;
  * ring of 50 slots, one per frame. In this class "player" is the local archer and getHero() is the
  * opponent's unit, which is driven by remote packets.
  */
-public final class NetGameScreen extends v implements Listener {
+public final class NetGameScreen extends ScreenAdapter implements Listener {
     /*
     Размер кольцевой очереди входящих сообщений.
      */
@@ -43,7 +44,7 @@ public final class NetGameScreen extends v implements Listener {
      */
     GameLayer gameLayer;
     ScaledImage leftShopHolder, rightShopHolder;
-    com.badlogic.gdx.f.a.b.f heroKillsLabel,
+    com.badlogic.gdx.scenes.scene2d.ui.Label heroKillsLabel,
             enemyKillsLabel;
     /*
     Сторона героя определяется сравнением хэшей имён игроков.
@@ -82,8 +83,8 @@ public final class NetGameScreen extends v implements Listener {
     /*
     Точки для расчета угол с которым полетит выстрел
      */
-    ab downPos = new ab(),
-            dragPos = new ab();
+    Vector2 downPos = new Vector2(),
+            dragPos = new Vector2();
 
     /*
     Имена игроков для подписей
@@ -95,7 +96,7 @@ public final class NetGameScreen extends v implements Listener {
      */
     Arrow target = null;
 
-    com.badlogic.gdx.f.a.e stage;
+    com.badlogic.gdx.scenes.scene2d.Group stage;
     BackButton backButtonActor;
     /*
     Сигналы, которые будет получать от одной стороны на другую.
@@ -112,7 +113,7 @@ public final class NetGameScreen extends v implements Listener {
     /**
      * Используется для отрисовки базовых фигур
      */
-    t shapeRenderer;
+    ShapeRenderer shapeRenderer;
     /**
      * Экран ожидания, скрывается при старте игры
      */
@@ -124,8 +125,8 @@ public final class NetGameScreen extends v implements Listener {
     /*
     Стиль подписей
      */
-    com.badlogic.gdx.f.a.b.g labelStyle = new com.badlogic.gdx.f.a.b.g(Assets.getInstance().getSmallFont(),
-            com.badlogic.gdx.graphics.b.b);
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.getInstance().getSmallFont(),
+            com.badlogic.gdx.graphics.Color.BLACK);
     /*
      Индекс следующего отправляемого пакета (кольцевой счётчик).
       */
@@ -194,73 +195,73 @@ public final class NetGameScreen extends v implements Listener {
 
     @Override
 
-    public void a() {
+    public void show() {
         MathUtil.log("NetGameScreen show");
         ArcherGame.instance.showBanner();
-        com.badlogic.gdx.h.d.a(gameStage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(gameStage);
         SoundManager.getInstance().stopMusic();
 
-        shapeRenderer = new t();
-        shapeRenderer.e = true;
-        gameStage.a(backButtonActor = BackButton.create());
-        gameStage.a(this.gameLayer = new GameLayer(gameStage, this, true, true, heroOnLeft));
+        shapeRenderer = new ShapeRenderer();
+        shapeRenderer.setAutoShapeType(true);
+        gameStage.addActor(backButtonActor = BackButton.create());
+        gameStage.addActor(this.gameLayer = new GameLayer(gameStage, this, true, true, heroOnLeft));
 
         // Это поле для обработки перемещения для выстрела
-        stage = new com.badlogic.gdx.f.a.e();
-        stage.c(2000, 2000);
+        stage = new com.badlogic.gdx.scenes.scene2d.Group();
+        stage.setSize(2000, 2000);
 
-        gameStage.a(stage);
+        gameStage.addActor(stage);
         // A press sends a numbered BEGIN and a release sends a numbered END. Drags are sent
         // unnumbered (index -1) and do not advance sendIndex.
-        stage.a(new com.badlogic.gdx.f.a.h() {
+        stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                downPos.a(x, y);
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                downPos.set(x, y);
                 gameLayer.hero.aiming = true;
-                sendMessage(C_SHOOT_BEGIN, downPos.d, downPos.e, true);
+                sendMessage(C_SHOOT_BEGIN, downPos.x, downPos.y, true);
                 MathUtil.log(">>> hero sendShootBegin down: " + downPos);
                 return true;
             }
 
             @Override
-            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
-                dragPos.a(x, y);
+            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+                dragPos.set(x, y);
                 gameLayer.hero.setAimPoints(downPos, dragPos);
-                sendMessage(C_SHOOT_DRAG, dragPos.d, dragPos.e, false);
+                sendMessage(C_SHOOT_DRAG, dragPos.x, dragPos.y, false);
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                dragPos.a(x, y);
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                dragPos.set(x, y);
                 // Keeps the released arrow so render can end the turn early once the check on its
                 // body fails.
                 target = gameLayer.hero.bow.arrow;
 
                 gameLayer.hero.setAimPoints(downPos, dragPos);
                 gameLayer.hero.shootRequested = true;
-                sendMessage(C_SHOOT_END, dragPos.d, dragPos.e, true);
+                sendMessage(C_SHOOT_END, dragPos.x, dragPos.y, true);
                 MathUtil.log(">>> hero sendShootEnd drag: " + dragPos);
                 // Blocks further input until the next CAN_MOVE clears it.
                 shotDragged = true;
             }
 
             @Override
-            public boolean a(com.badlogic.gdx.f.a.c_2 event) {
+            public boolean handle(com.badlogic.gdx.scenes.scene2d.Event event) {
                 // Returning false here drops the event before super dispatches it to the down,
                 // drag and up handlers.
                 if (phase != GamePhase.PLAYING || !canShoot || shotDragged) {
                     return false;
                 }
-                super.a(event);
+                super.handle(event);
                 return true;
             }
         });
 
-        gameStage.a(backButton = new ScaledImage("back_button.png"));
-        backButton.a(GameStage.halfWidth, GameStage.worldHeight - 20, 2);
-        backButton.a(new com.badlogic.gdx.f.a.c.e() {
+        gameStage.addActor(backButton = new ScaledImage("back_button.png"));
+        backButton.setPosition(GameStage.halfWidth, GameStage.worldHeight - 20, 2);
+        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void b() {
+            public void clicked(InputEvent event, float x, float y) {
                 dialog.show("Exit?", new Runnable() {
                     @Override
                     public void run() {
@@ -271,21 +272,21 @@ public final class NetGameScreen extends v implements Listener {
         });
 
         float holdersWidth = GameStage.halfWidth * 0.8f;
-        gameStage.a(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.k_2));
-        gameStage.a(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.k_2));
+        gameStage.addActor(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.getHeight()));
+        gameStage.addActor(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.getHeight()));
 
-        heroKillsLabel = new com.badlogic.gdx.f.a.b.f("", labelStyle);
-        heroKillsLabel.d(1);
-        enemyKillsLabel = new com.badlogic.gdx.f.a.b.f("", labelStyle);
-        enemyKillsLabel.d(1);
+        heroKillsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        heroKillsLabel.setAlignment(1);
+        enemyKillsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        enemyKillsLabel.setAlignment(1);
 
-        gameStage.a(heroKillsLabel);
-        gameStage.a(enemyKillsLabel);
+        gameStage.addActor(heroKillsLabel);
+        gameStage.addActor(enemyKillsLabel);
 
-        gameStage.a(dialog = new ShopDialog());
-        dialog.a(GameStage.halfWidth, GameStage.halfHeight);
+        gameStage.addActor(dialog = new ShopDialog());
+        dialog.setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
-        gameStage.a(hud = new LoadingScreen());
+        gameStage.addActor(hud = new LoadingScreen());
 
         // The local skin goes to heroSkinOverride and to the local player. The remote skin arrives later
         // in an 'S' packet.
@@ -302,24 +303,24 @@ public final class NetGameScreen extends v implements Listener {
         if (heroOnLeft) {
             canShoot = true;
 
-            heroKillsLabel.d(16);
-            enemyKillsLabel.d(8);
+            heroKillsLabel.setAlignment(16);
+            enemyKillsLabel.setAlignment(8);
 
-            leftShopHolder.a(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
-            rightShopHolder.a(20, GameStage.worldHeight - 20, 10);
-            heroKillsLabel.a(GameStage.worldWidth - 40, leftShopHolder.b(1), 1);
-            enemyKillsLabel.a(40, rightShopHolder.b(1), 1);
+            leftShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
+            rightShopHolder.setPosition(20, GameStage.worldHeight - 20, 10);
+            heroKillsLabel.setPosition(GameStage.worldWidth - 40, leftShopHolder.getY(1), 1);
+            enemyKillsLabel.setPosition(40, rightShopHolder.getY(1), 1);
 
         } else {
             canShoot = false;
 
-            heroKillsLabel.d(8);
-            enemyKillsLabel.d(16);
+            heroKillsLabel.setAlignment(8);
+            enemyKillsLabel.setAlignment(16);
 
-            leftShopHolder.a(20, GameStage.worldHeight - 20, 10);
-            rightShopHolder.a(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
-            heroKillsLabel.a(40, leftShopHolder.b(1), 1);
-            enemyKillsLabel.a(GameStage.worldWidth - 40, rightShopHolder.b(1), 1);
+            leftShopHolder.setPosition(20, GameStage.worldHeight - 20, 10);
+            rightShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
+            heroKillsLabel.setPosition(40, leftShopHolder.getY(1), 1);
+            enemyKillsLabel.setPosition(GameStage.worldWidth - 40, rightShopHolder.getY(1), 1);
         }
 
         updateShopButtons();
@@ -337,7 +338,7 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
 
         // Обрабатываем не больше одного сообщения за кадр
         if (!packets[processIndex].handled) {
@@ -364,7 +365,7 @@ public final class NetGameScreen extends v implements Listener {
             switch (what) {
                 case C_SHOOT_BEGIN:
 
-                    remoteShootBegin.a(x, y);
+                    remoteShootBegin.set(x, y);
 
                     // If getHero() is null or its state check fails, the aim flag is not set. The
                     // begin point is still stored.
@@ -383,7 +384,7 @@ public final class NetGameScreen extends v implements Listener {
                     break;
                 case C_SHOOT_END:
 
-                    remoteShootEnd.a(x, y);
+                    remoteShootEnd.set(x, y);
 
                     if (getHero() != null && getHero().state.d()) {
                         getHero().setAimPoints(remoteShootBegin, remoteShootEnd);
@@ -448,10 +449,10 @@ public final class NetGameScreen extends v implements Listener {
         }
         if (phase == GamePhase.WAITING_SKIN && skinPending) {
 
-            com.badlogic.gdx.f.a.a.b fadeAction = com.badlogic.gdx.f.a.a.a.a(0.0F, 0.5F);
-            com.badlogic.gdx.f.a.a.o hideAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.o.class);
-            hideAction.d = false;
-            hud.a(com.badlogic.gdx.f.a.a.a.a(fadeAction, hideAction));
+            com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.5F);
+            com.badlogic.gdx.scenes.scene2d.actions.VisibleAction hideAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.VisibleAction.class);
+            hideAction.setVisible(false);
+            hud.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(fadeAction, hideAction));
             phase = GamePhase.PLAYING;
             skinPending = false;
         }
@@ -467,7 +468,7 @@ public final class NetGameScreen extends v implements Listener {
             shootTimer.update(delta);
 
             // Полоса оставшегося времени хода
-            if (!hud.f_3) {
+            if (!hud.isVisible()) {
                 float x = gameLayer.hero.posX;
                 float y = gameLayer.hero.posY + 150;
                 // For example, 2.5 s left of 5 gives 0.5, which fills 75 of the 150 px.
@@ -476,28 +477,28 @@ public final class NetGameScreen extends v implements Listener {
                 float height = 25;
                 float border = 4;
 
-                com.badlogic.gdx.graphics.g2d.a batch = gameStage.c;
+                com.badlogic.gdx.graphics.g2d.Batch batch = gameStage.getBatch();
                 // Uses the batch projection so the bar shares world coordinates with the archers.
-                shapeRenderer.a(batch.g());
+                shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
                 // Заливка
-                shapeRenderer.a(com.badlogic.gdx.graphics.b.n);
-                shapeRenderer.a(u.Filled);
-                shapeRenderer.a(x - width / 2f, y - height, width * ratio, height);
+                shapeRenderer.setColor(com.badlogic.gdx.graphics.Color.GREEN);
+                shapeRenderer.begin(ShapeType.Filled);
+                shapeRenderer.rect(x - width / 2f, y - height, width * ratio, height);
 
                 // Линии
-                shapeRenderer.a(com.badlogic.gdx.graphics.b.b);
-                shapeRenderer.a(x - width / 2f, y, x + width / 2f, y, border);
-                shapeRenderer.a(x - width / 2f, y - height, x + width / 2f, y - height, border);
-                shapeRenderer.a(x - width / 2f, y, x - width / 2f, y - height, border);
-                shapeRenderer.a(x + width / 2f, y, x + width / 2f, y - height, border);
+                shapeRenderer.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+                shapeRenderer.rectLine(x - width / 2f, y, x + width / 2f, y, border);
+                shapeRenderer.rectLine(x - width / 2f, y - height, x + width / 2f, y - height, border);
+                shapeRenderer.rectLine(x - width / 2f, y, x - width / 2f, y - height, border);
+                shapeRenderer.rectLine(x + width / 2f, y, x + width / 2f, y - height, border);
 
-                shapeRenderer.a();
+                shapeRenderer.end();
 
             }
 
             // Ends the turn early by zeroing the clock and calling the callback directly. canShoot
             // becomes false, so the timer does not fire again.
-            if (null != target && !target.body.h()) {
+            if (null != target && !target.body.isActive()) {
                 // Завершаем ход досрочно
                 shootTimer.remaining = 0;
                 if (shootTimer.callback != null) {
@@ -512,11 +513,11 @@ public final class NetGameScreen extends v implements Listener {
      * marks whose turn it is.
      */
     final void updateShopButtons() {
-        leftShopHolder.b();
-        rightShopHolder.b();
+        leftShopHolder.clearActions();
+        rightShopHolder.clearActions();
 
-        leftShopHolder.a(com.badlogic.gdx.graphics.b.c);
-        rightShopHolder.a(com.badlogic.gdx.graphics.b.c);
+        leftShopHolder.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        rightShopHolder.setColor(com.badlogic.gdx.graphics.Color.WHITE);
 
         if (canShoot) {
             MathUtil.bounce(leftShopHolder);
@@ -526,8 +527,8 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     private void updateKillLabels() {
-        heroKillsLabel.a(heroName + "\nkills: " + heroKills);
-        enemyKillsLabel.a(enemyName + "\nkills: " + enemyKills);
+        heroKillsLabel.setText(heroName + "\nkills: " + heroKills);
+        enemyKillsLabel.setText(enemyName + "\nkills: " + enemyKills);
     }
 
     /**
@@ -540,14 +541,14 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void c() {
+    public void hide() {
         MathUtil.log("NetGameScreen hide");
-        gameLayer.a();
+        gameLayer.remove();
         gameLayer.disposeAll();
         ArcherGame.instance.submitScore();
         current = null;
         ArcherGame.instance.hideBanner();
-        shapeRenderer.d();
+        shapeRenderer.dispose();
     }
 
     /*
@@ -607,7 +608,7 @@ public final class NetGameScreen extends v implements Listener {
     }
 
     @Override
-    public void d() {
+    public void dispose() {
 
     }
 
@@ -658,7 +659,7 @@ public final class NetGameScreen extends v implements Listener {
 
 
     public final Enemy getHero() {
-        return gameLayer.units.c();
+        return gameLayer.units.first();
     }
 
     /*
@@ -673,8 +674,8 @@ public final class NetGameScreen extends v implements Listener {
     /*
     Точки выстрела, полученные от противника
      */
-    public ab remoteShootBegin = new ab();
-    public ab remoteShootEnd = new ab();
+    public Vector2 remoteShootBegin = new Vector2();
+    public Vector2 remoteShootEnd = new Vector2();
     /*
     Буфер отправки, переиспользуется для каждого пакета.
      */

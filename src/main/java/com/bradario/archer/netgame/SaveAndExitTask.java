@@ -1,6 +1,6 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Json;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GamePrefs;
 
@@ -16,7 +16,7 @@ public final class SaveAndExitTask implements Runnable {
         // heroSkin is set before saveSkin, whose GamePrefs.save() then writes it together with the
         // unlock flags.
         GamePrefs.heroSkin.setValue(
-                new q().a(shop.partsPanel.skin));
+                new Json().toJson(shop.partsPanel.skin));
 
         shop.saveSkin();
         ArcherGame.changeScreen(ScreenType.MENU);

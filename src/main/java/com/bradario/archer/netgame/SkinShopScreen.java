@@ -1,8 +1,10 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.utils.q;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GamePrefs;
@@ -23,7 +25,7 @@ import com.bradario.archer.util.XorCodec;
  * Skin shop screen. Players buy skins here and assign a skin's texture to each body part; the
  * edited skin lives in partsPanel until it is saved.
  */
-public final class SkinShopScreen extends v {
+public final class SkinShopScreen extends ScreenAdapter {
     GameStage game;
     Settings settings;
 
@@ -32,16 +34,16 @@ public final class SkinShopScreen extends v {
     ScaledImage shopButton;
 
     BodyPartsPanel partsPanel;
-    com.badlogic.gdx.f.a.b.l partTable;
-    com.badlogic.gdx.f.a.b.f tipLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Table partTable;
+    com.badlogic.gdx.scenes.scene2d.ui.Label tipLabel;
 
     ShopDialog confirmDialog;
     PointsHolder coinLabel;
 
-    com.badlogic.gdx.f.a.b.g headerStyle = new com.badlogic.gdx.f.a.b.g(
-            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.b.c);
-    com.badlogic.gdx.f.a.b.g tipStyle = new com.badlogic.gdx.f.a.b.g(
-            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.b.b);
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
+            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle tipStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
+            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.BLACK);
 
     SkinId skin;
 
@@ -59,11 +61,11 @@ public final class SkinShopScreen extends v {
     }
 
     @Override
-    public void a() {
-        com.badlogic.gdx.h.d.a(game);
+    public void show() {
+        com.badlogic.gdx.Gdx.input.setInputProcessor(game);
 
         background = BackButton.create();
-        game.a(background);
+        game.addActor(background);
 
         // If the stored hero skin gives null, the default skin is used so the panel always has a
         // skin to draw.
@@ -76,35 +78,35 @@ public final class SkinShopScreen extends v {
         // The panel edits its own SkinId. The back button compares it with skin to decide whether
         // there are unsaved changes.
         partsPanel = new BodyPartsPanel(this, skin.copy());
-        game.a(partsPanel);
-        partsPanel.a(GameStage.halfWidth - 100.0F, GameStage.halfHeight + 100.0F, 1);
-        partsPanel.b(3.0F);
+        game.addActor(partsPanel);
+        partsPanel.setPosition(GameStage.halfWidth - 100.0F, GameStage.halfHeight + 100.0F, 1);
+        partsPanel.setScale(3.0F);
 
-        partTable = new com.badlogic.gdx.f.a.b.l();
-        partTable.a(ArcherGame.instance.overlayStage.r);
-        partTable.E = 2;
+        partTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        partTable.setBackground(ArcherGame.instance.overlayStage.getDrawable());
+        partTable.align(Align.top);
 
-        com.badlogic.gdx.f.a.b.h partsScroll = new com.badlogic.gdx.f.a.b.h(partTable);
-        partsScroll.c(200.0F, GameStage.worldHeight);
-        partsScroll.a(GameStage.worldWidth, GameStage.halfHeight, 16);
-        game.a(partsScroll);
+        com.badlogic.gdx.scenes.scene2d.ui.ScrollPane partsScroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(partTable);
+        partsScroll.setSize(200.0F, GameStage.worldHeight);
+        partsScroll.setPosition(GameStage.worldWidth, GameStage.halfHeight, 16);
+        game.addActor(partsScroll);
 
         coinLabel = new PointsHolder();
-        game.a(coinLabel);
+        game.addActor(coinLabel);
         // coinLabel is placed against partsScroll, and shopButton is then placed against
         // coinLabel. The order of these placements matters.
-        coinLabel.a(partsScroll.h_2 - 20.0F, GameStage.worldHeight - 20.0F, 18);
+        coinLabel.setPosition(partsScroll.getX() - 20.0F, GameStage.worldHeight - 20.0F, 18);
 
         backButton = new ScaledImage("back_button.png");
-        game.a(backButton);
+        game.addActor(backButton);
         shopButton = new ScaledImage("shop_skin_button.png");
-        game.a(shopButton);
+        game.addActor(shopButton);
 
-        backButton.a(20.0F, GameStage.worldHeight - 20.0F, 10);
-        shopButton.a(partsScroll.h_2 - 20.0F, coinLabel.i_2 - 20.0F,
+        backButton.setPosition(20.0F, GameStage.worldHeight - 20.0F, 10);
+        shopButton.setPosition(partsScroll.getX() - 20.0F, coinLabel.getY() - 20.0F,
                 18);
-        backButton.a(new com.badlogic.gdx.f.a.c.e() {
-            public void b() {
+        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 // With unsaved changes, Yes runs saveTask and No runs exitTask. Both store the
                 // unlock flags, but only saveTask stores the edited skin.
@@ -116,24 +118,24 @@ public final class SkinShopScreen extends v {
                 }
             }
         });
-        shopButton.a(new com.badlogic.gdx.f.a.c.e() {
-            public void b() {
+        shopButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            public void clicked(InputEvent event, float x, float y) {
                 // "" is no part name, so every part image is reset and none bounces.
                 partsPanel.highlight("");
                 populateShop();
             }
         });
 
-        tipLabel = new com.badlogic.gdx.f.a.b.f("(Tip) Tap body part " + "to change", tipStyle);
-        game.a(tipLabel);
-        tipLabel.a(GameStage.halfWidth - 100.0F,
-                backButton.b(1), 1);
+        tipLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("(Tip) Tap body part " + "to change", tipStyle);
+        game.addActor(tipLabel);
+        tipLabel.setPosition(GameStage.halfWidth - 100.0F,
+                backButton.getY(1), 1);
 
         // Listeners above refer to confirmDialog, but they only read it when clicked, after this
         // method has created it.
         confirmDialog = new ShopDialog();
-        game.a(confirmDialog);
-        confirmDialog.a(GameStage.halfWidth, GameStage.halfHeight);
+        game.addActor(confirmDialog);
+        confirmDialog.setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
         populateShop();
         coinLabel.setScore(GamePrefs.aimPoints.getValue());
@@ -147,7 +149,7 @@ public final class SkinShopScreen extends v {
     }
 
     @Override
-    public void c() {
+    public void hide() {
     }
 
     /**
@@ -157,7 +159,7 @@ public final class SkinShopScreen extends v {
     public void saveSkin() {
         GamePrefs.shopItems.setValue(
                 XorCodec.xorString(
-                        new q().a(settings.flags)));
+                        new Json().toJson(settings.flags)));
         GamePrefs.save();
     }
 
@@ -166,15 +168,15 @@ public final class SkinShopScreen extends v {
      * a price into a preview.
      */
     public void populateShop() {
-        this.partTable.i();
+        this.partTable.clearChildren();
 
-        partTable.d(new com.badlogic.gdx.f.a.b.f("SKINS", headerStyle)).b().a(50.0F);
+        partTable.add(new com.badlogic.gdx.scenes.scene2d.ui.Label("SKINS", headerStyle)).center().pad(50.0F);
 
-        partTable.s();
+        partTable.row();
 
         com.badlogic.gdx.math.Vector2 holderSize = Assets.getInstance().getImageSize("shop_part_item.png");
 
-        for (int i = 0; i < settings.flags.b; i++) {
+        for (int i = 0; i < settings.flags.size; i++) {
             final int skinIndex = i;
             boolean active = settings.isEnabled(skinIndex);
 
@@ -188,12 +190,12 @@ public final class SkinShopScreen extends v {
                 // line up.
                 holder = new ScaledImage("shop_holder.png",
                         20, 20, 20, 20,
-                        holderSize.d,
-                        holderSize.e);
+                        holderSize.x,
+                        holderSize.y);
             }
-            pr.b(holder);
+            pr.addActor(holder);
 
-            com.badlogic.gdx.f.a.b_2 content;
+            com.badlogic.gdx.scenes.scene2d.Actor content;
             if (active) {
                 ScaledImage skinIcon = new ScaledImage("skin" + i + "/preview.png");
                 content = skinIcon;
@@ -203,28 +205,28 @@ public final class SkinShopScreen extends v {
             }
             // Content is centered on the holder before sizeToChildren, so the group's size covers
             // both.
-            content.f();
-            content.a(holder.a(1), holder.b(1), 1);
-            pr.b(content);
+            content.setOrigin(Align.center);
+            content.setPosition(holder.getX(1), holder.getY(1), 1);
+            pr.addActor(content);
             pr.sizeToChildren();
 
-            partTable.d(pr).a(10.0F);
-            partTable.s();
+            partTable.add(pr).pad(10.0F);
+            partTable.row();
 
             // Enabled rows offer to select the skin for every part. Locked rows offer to buy it,
             // or shake the coin label when the player can't afford it.
             if (active) {
-                pr.a(new com.badlogic.gdx.f.a.c.e() {
+                pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                     @Override
-                    public void b() {
+                    public void clicked(InputEvent event, float x, float y) {
                         selectTask.index = skinIndex;
                         confirmDialog.show("SELECT that skin?", selectTask);
                     }
                 });
             } else {
-                pr.a(new com.badlogic.gdx.f.a.c.e() {
+                pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                     @Override
-                    public void b() {
+                    public void clicked(InputEvent event, float x, float y) {
                         if (canAfford(skinIndex)) {
                             buyTask.index = skinIndex;
                             confirmDialog.show("BUY that skin?", buyTask);

@@ -1,12 +1,12 @@
 package com.bradario.archer.util;
 
-import com.badlogic.gdx.f.a.a.m;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Publishes world size, half size and scale as statics. Each new stage overwrites them, so readers
  * see the most recently built one.
  */
-public final class GameStage extends com.badlogic.gdx.f.a.i {
+public final class GameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
     public static float halfWidth;
     public static float halfHeight;
@@ -16,13 +16,13 @@ public final class GameStage extends com.badlogic.gdx.f.a.i {
     public static float scaleY;
 
     public GameStage() {
-        super(new com.badlogic.gdx.utils.c.a());
+        super(new com.badlogic.gdx.utils.viewport.ScreenViewport());
 
-        worldWidth = b.b;
-        worldHeight = b.c;
+        worldWidth = getViewport().getWorldWidth();
+        worldHeight = getViewport().getWorldHeight();
         // Ratio of the reported size to the world size, e.g. 1440 over 720 gives 2.
-        scaleX = com.badlogic.gdx.h.b.a() / worldWidth;
-        scaleY = com.badlogic.gdx.h.b.b() / worldHeight;
+        scaleX = com.badlogic.gdx.Gdx.graphics.getWidth() / worldWidth;
+        scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / worldHeight;
 
         halfWidth = worldWidth / 2.0F;
         halfHeight = worldHeight / 2.0F;
@@ -33,14 +33,14 @@ public final class GameStage extends com.badlogic.gdx.f.a.i {
      * runnable just lets the delay pass.
      */
     public final void runAfterDelay(final float delay, final Runnable runnable) {
-        com.badlogic.gdx.f.a.a.c delayAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.c.class);
-        delayAction.d = delay;
-        m up = com.badlogic.gdx.f.a.a.a.a(delayAction, com.badlogic.gdx.f.a.a.a.a(new Runnable() {
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.DelayAction.class);
+        delayAction.setDuration(delay);
+        SequenceAction up = com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(delayAction, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (runnable != null) runnable.run();
             }
         }));
-        d.a(up);
+        getRoot().addAction(up);
     }
 }

@@ -1,14 +1,14 @@
 package com.bradario.archer.util;
 
-import com.badlogic.gdx.f.a.a.m;
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.am;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.q;
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Pixmap.Format;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
@@ -18,7 +18,7 @@ import java.util.Random;
  */
 public final class MathUtil {
 
-    public static com.badlogic.gdx.graphics.b HALF_WHITE = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 0.5f);
+    public static com.badlogic.gdx.graphics.Color HALF_WHITE = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 0.5f);
 
     public static int sign(int num) {
         if (num > 0)
@@ -73,32 +73,32 @@ public final class MathUtil {
         return p1 + (p2 - p1) * (1 - num / den);
     }
 
-    public static ab vector2(float dx, float dy) {
-        return new ab(dx, dy);
+    public static Vector2 vector2(float dx, float dy) {
+        return new Vector2(dx, dy);
     }
 
     /**
      * Builds a single RGBA8888 pixel in color with linear filtering, stretched to width x height.
      */
-    public static com.badlogic.gdx.f.a.b.e createSwatch(com.badlogic.gdx.graphics.b color, float width, float height) {
-        l pixmap = new l(1, 1, n.RGBA8888);
-        pixmap.a(color);
-        pixmap.a.a(0, 0, pixmap.b_3);
-        q texture = new q(pixmap);
-        texture.b(r.Linear, r.Linear);
-        pixmap.d();
-        com.badlogic.gdx.f.a.b.e swatch = new com.badlogic.gdx.f.a.b.e(texture);
-        swatch.c(width, height);
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image createSwatch(com.badlogic.gdx.graphics.Color color, float width, float height) {
+        Pixmap pixmap = new Pixmap(1, 1, Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.drawPixel(0, 0);
+        Texture texture = new Texture(pixmap);
+        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        pixmap.dispose();
+        com.badlogic.gdx.scenes.scene2d.ui.Image swatch = new com.badlogic.gdx.scenes.scene2d.ui.Image(texture);
+        swatch.setSize(width, height);
         return swatch;
     }
 
     public static void log(String msg) {
-        com.badlogic.gdx.h.a.a("studio_archer", msg);
+        com.badlogic.gdx.Gdx.app.log("studio_archer", msg);
     }
 
-    public static void bounce(b_2 actor) {
-        actor.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.2f, 0.25f),
-                com.badlogic.gdx.f.a.a.a.a(1f, 0.25f))));
+    public static void bounce(Actor actor) {
+        actor.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.2f, 0.25f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, 0.25f))));
     }
 
     /**
@@ -106,38 +106,38 @@ public final class MathUtil {
      * then returns to the start: 7 steps, 0.7 s. Nothing is queued while the checked count is
      * above zero.
      */
-    public static void shake(b_2 actor) {
-        boolean animating = actor.d_3.b > 0;
+    public static void shake(Actor actor) {
+        boolean animating = actor.getActions().size > 0;
         if (animating) {
             return;
         }
-        float len = actor.n_2;
+        float len = actor.getScaleX();
         float left = len - 0.1f;
         float right = len + 0.1f;
         float dur = 0.1f;
 
-        a_2[] steps = {com.badlogic.gdx.f.a.a.a.a(left, left, dur),
-                com.badlogic.gdx.f.a.a.a.a(right, right, dur), com.badlogic.gdx.f.a.a.a.a(left, left, dur),
-                com.badlogic.gdx.f.a.a.a.a(right, right, dur), com.badlogic.gdx.f.a.a.a.a(left, left, dur),
-                com.badlogic.gdx.f.a.a.a.a(right, right, dur), com.badlogic.gdx.f.a.a.a.a(len, len, dur)};
-        m sequence = com.badlogic.gdx.f.a.a.a.a(m.class);
-        for (a_2 step : steps) {
-            sequence.a(step);
+        Action[] steps = {com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(len, len, dur)};
+        SequenceAction sequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SequenceAction.class);
+        for (Action step : steps) {
+            sequence.addAction(step);
         }
-        actor.a(sequence);
+        actor.addAction(sequence);
     }
 
     /**
      * A width or height of -1 leaves that dimension as built. Otherwise the border sizes are
      * subtracted, e.g. width 200 with left 10 and right 20 stores 170.
      */
-    public static com.badlogic.gdx.graphics.g2d.h createSprite(am texture, int left, int right, int top, int bottom, float width, float height) {
-        com.badlogic.gdx.graphics.g2d.h sprite = new com.badlogic.gdx.graphics.g2d.h(texture, left, right, top, bottom);
+    public static com.badlogic.gdx.graphics.g2d.NinePatch createSprite(TextureRegion texture, int left, int right, int top, int bottom, float width, float height) {
+        com.badlogic.gdx.graphics.g2d.NinePatch sprite = new com.badlogic.gdx.graphics.g2d.NinePatch(texture, left, right, top, bottom);
         if (width != -1) {
-            sprite.n = width - (left + right);
+            sprite.setMiddleWidth(width - (left + right));
         }
         if (height != -1) {
-            sprite.o = height - (top + bottom);
+            sprite.setMiddleHeight(height - (top + bottom));
         }
         return sprite;
     }

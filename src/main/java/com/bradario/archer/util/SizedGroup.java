@@ -1,8 +1,8 @@
 package com.bradario.archer.util;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class SizedGroup extends com.badlogic.gdx.f.a.e {
+public class SizedGroup extends com.badlogic.gdx.scenes.scene2d.Group {
 
     /**
      * Sizes this group to the box spanning its children, using the left/bottom and right/top edges
@@ -13,15 +13,15 @@ public class SizedGroup extends com.badlogic.gdx.f.a.e {
         float minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE;
         float maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE;
 
-        b_2[] actors = (b_2[]) r.a(r.a.getClass().getComponentType());
-        for (b_2 actor : actors) {
-            minX = Math.min(minX, actor.a(8));
-            minY = Math.min(minY, actor.b(4));
-            maxX = Math.max(maxX, actor.a(16));
-            maxY = Math.max(maxY, actor.b(2));
+        Actor[] actors = (Actor[]) getChildren().toArray(getChildren().items.getClass().getComponentType());
+        for (Actor actor : actors) {
+            minX = Math.min(minX, actor.getX(8));
+            minY = Math.min(minY, actor.getY(4));
+            maxX = Math.max(maxX, actor.getX(16));
+            maxY = Math.max(maxY, actor.getY(2));
         }
         float w = maxX - minX;
         float h = maxY - minY;
-        c( w, h);
+        setSize( w, h);
     }
 }

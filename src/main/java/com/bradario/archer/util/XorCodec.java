@@ -5,22 +5,22 @@ public final class XorCodec {
     static int KEY = 9;
 
     public static String xorString(String in) {
-        in = com.badlogic.gdx.utils.f.a(in);
-        com.badlogic.gdx.utils.i temp = new com.badlogic.gdx.utils.i(in.toCharArray());
+        in = com.badlogic.gdx.utils.Base64Coder.encodeString(in);
+        com.badlogic.gdx.utils.CharArray temp = new com.badlogic.gdx.utils.CharArray(in.toCharArray());
         // Scramble the Base64 text character by character
-        for (int i = 0; i < temp.b; i++) {
-            temp.a(i, '\u0003');
+        for (int i = 0; i < temp.size; i++) {
+            temp.incr(i, '\u0003');
         }
-        in = String.valueOf(temp.a());
+        in = String.valueOf(temp.toArray());
         return in;
     }
 
     public static String unxorString(String in) {
-        com.badlogic.gdx.utils.i temp = new com.badlogic.gdx.utils.i(in.toCharArray());
-        for (int i = 0; i < temp.b; i++) {
-            temp.a(i, '\ufffd');
+        com.badlogic.gdx.utils.CharArray temp = new com.badlogic.gdx.utils.CharArray(in.toCharArray());
+        for (int i = 0; i < temp.size; i++) {
+            temp.incr(i, '\ufffd');
         }
-        in = com.badlogic.gdx.utils.f.b(String.valueOf(temp.a()));
+        in = com.badlogic.gdx.utils.Base64Coder.decodeString(String.valueOf(temp.toArray()));
         return in;
     }
 

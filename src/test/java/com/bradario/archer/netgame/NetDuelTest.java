@@ -2,8 +2,8 @@ package com.bradario.archer.netgame;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.bradario.archer.ArcherGame;
+import com.bradario.archer.TestApp;
 import com.bradario.archer.GamePrefs;
 import com.bradario.archer.desktop.Platform;
 import com.google.android.gms.games.multiplayer.Participant;
@@ -26,7 +26,7 @@ public class NetDuelTest {
     final LinkedBlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
     volatile boolean peerConnected;
     ArcherGame game;
-    HeadlessApplication app;
+    TestApp app;
     Room peer;
     byte peerIndex;
 
@@ -44,7 +44,7 @@ public class NetDuelTest {
             f.set(null, null);
         }
         game = new ArcherGame(new Platform());
-        app = new HeadlessApplication(game, 1280, 720);
+        app = new TestApp(game, 1280, 720);
         peer = new Room(Integer.getInteger("archer.room.port"), "B", new RoomCallbacks() {
             public void onParticipants(ArrayList<Participant> participants) {}
             public void onMessage(byte[] data) { received.add(data); }
@@ -52,14 +52,14 @@ public class NetDuelTest {
             public void onRoomLeft() { peerConnected = false; }
             public void onRoomConnected() { peerConnected = true; }
         });
-        until(() -> game.screen instanceof MainMenuScreen);
+        until(() -> game.getScreen() instanceof MainMenuScreen);
         for (int i = 0; i < 10; i++) app.frame(0.05f);
     }
 
     @After
     public void dispose() {
         peer.leave();
-        game.d();
+        game.dispose();
     }
 
     void until(BooleanSupplier done) {
@@ -71,7 +71,7 @@ public class NetDuelTest {
                 throw new RuntimeException(e);
             }
         }
-        assertTrue("screen " + game.screen + " connected " + peerConnected, done.getAsBoolean());
+        assertTrue("screen " + game.getScreen() + " connected " + peerConnected, done.getAsBoolean());
     }
 
     void send(char id, float x, float y, boolean numbered) {
@@ -100,8 +100,8 @@ public class NetDuelTest {
     NetGameScreen duel() throws Exception {
         ArcherGame.instance.platform.startQuickGame();
         peer.join();
-        until(() -> peerConnected && game.screen instanceof NetGameScreen);
-        NetGameScreen net = (NetGameScreen) game.screen;
+        until(() -> peerConnected && game.getScreen() instanceof NetGameScreen);
+        NetGameScreen net = (NetGameScreen) game.getScreen();
         assertEquals('R', next('R')[0]);
         send('R', 0, 0, true);
         byte[] skin = next('S');
@@ -134,7 +134,7 @@ public class NetDuelTest {
         send('D', 450, 320, false);
         send('E', 400, 350, true);
         until(() -> net.processIndex == 2);
-        assertEquals(400, net.remoteShootEnd.d, 0);
+        assertEquals(400, net.remoteShootEnd.x, 0);
         send('C', 0, 0, true);
         until(() -> net.canShoot);
     }
@@ -151,7 +151,7 @@ public class NetDuelTest {
     public void aPeerThatLeavesEndsTheDuel() throws Exception {
         duel();
         peer.leave();
-        until(() -> game.screen instanceof MainMenuScreen);
+        until(() -> game.getScreen() instanceof MainMenuScreen);
         assertNull(NetGameScreen.current);
     }
 }

@@ -2,10 +2,11 @@ package com.bradario.archer.netgame;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Net;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessNet;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradario.archer.ArcherGame;
+import com.bradario.archer.TestApp;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GamePrefs;
 import com.bradario.archer.ImageAsset;
@@ -34,7 +35,7 @@ public class ScreenJobsTest {
     @Rule public TemporaryFolder prefsDir = new TemporaryFolder();
     final List<String> calls = new ArrayList<>();
     ArcherGame game;
-    HeadlessApplication app;
+    TestApp app;
 
     /** Records what the game asks of the platform. */
     class Platform implements NetworkListener {
@@ -58,15 +59,15 @@ public class ScreenJobsTest {
         field(GamePrefs.class, "prefs").set(null, null);
         field(GamePrefs.class, "data").set(null, null);
         game = new ArcherGame(new Platform());
-        app = new HeadlessApplication(game, W, H);
-        com.badlogic.gdx.h.f = new Net() {
-            public void a(String uri) { calls.add(uri); }
+        app = new TestApp(game, W, H);
+        com.badlogic.gdx.Gdx.net = new HeadlessNet(new HeadlessApplicationConfiguration()) {
+            public boolean openURI(String uri) { return calls.add(uri); }
         };
     }
 
     @After
     public void dispose() {
-        game.d();
+        game.dispose();
     }
 
     static Field field(Class<?> type, String name) throws Exception {
@@ -81,20 +82,20 @@ public class ScreenJobsTest {
 
     @SuppressWarnings("unchecked")
     <T> T screen(Class<T> type) {
-        for (int i = 0; i < 400 && !type.isInstance(game.screen); i++) app.frame(0.05f);
+        for (int i = 0; i < 400 && !type.isInstance(game.getScreen()); i++) app.frame(0.05f);
         frames(0.5f);
-        assertTrue("expected " + type.getSimpleName() + ", got " + game.screen, type.isInstance(game.screen));
-        return (T) game.screen;
+        assertTrue("expected " + type.getSimpleName() + ", got " + game.getScreen(), type.isInstance(game.getScreen()));
+        return (T) game.getScreen();
     }
 
     /** Touches the actor's centre through the stage's input, as a finger would. */
-    void tap(b_2 actor) {
+    void tap(Actor actor) {
         app.frame(0.05f);
-        float x = actor.j_2 / 2, y = actor.k_2 / 2;
-        for (b_2 a = actor; a != null; a = a.b_3) {
-            double r = Math.toRadians(a.p_2), px = (x - a.l_2) * a.n_2, py = (y - a.m_2) * a.o_2;
-            x = (float) (px * Math.cos(r) - py * Math.sin(r)) + a.h_2 + a.l_2;
-            y = (float) (px * Math.sin(r) + py * Math.cos(r)) + a.i_2 + a.m_2;
+        float x = actor.getWidth() / 2, y = actor.getHeight() / 2;
+        for (Actor a = actor; a != null; a = a.getParent()) {
+            double r = Math.toRadians(a.getRotation()), px = (x - a.getOriginX()) * a.getScaleX(), py = (y - a.getOriginY()) * a.getScaleY();
+            x = (float) (px * Math.cos(r) - py * Math.sin(r)) + a.getX() + a.getOriginX();
+            y = (float) (px * Math.sin(r) + py * Math.cos(r)) + a.getY() + a.getOriginY();
         }
         app.touchDown(Math.round(x), H - Math.round(y));
         app.touchUp(Math.round(x), H - Math.round(y));
@@ -102,12 +103,12 @@ public class ScreenJobsTest {
     }
 
     void tapYes(ShopDialog dialog) throws Exception {
-        tap((b_2) field(ShopDialog.class, "yesButton").get(dialog));
+        tap((Actor) field(ShopDialog.class, "yesButton").get(dialog));
     }
 
     static boolean playing() throws Exception {
         Object track = SoundManager.getInstance().music;
-        return ((com.badlogic.gdx.b.a) field(track.getClass(), "sound").get(track)).c();
+        return ((com.badlogic.gdx.audio.Music) field(track.getClass(), "sound").get(track)).isPlaying();
     }
 
     MainMenuScreen menu() {
@@ -118,38 +119,38 @@ public class ScreenJobsTest {
     ModeSelectMenu play() {
         MainMenuScreen menu = menu();
         tap(menu.menuPanel.playButton);
-        assertFalse(menu.menuPanel.f_3);
-        assertTrue(menu.settingsPanel.f_3);
+        assertFalse(menu.menuPanel.isVisible());
+        assertTrue(menu.settingsPanel.isVisible());
         return menu.settingsPanel;
     }
 
     static List<SizedGroup> rows(SkinShopScreen shop) {
         List<SizedGroup> rows = new ArrayList<>();
-        for (b_2 a : shop.partTable.zKids()) if (a instanceof SizedGroup) rows.add((SizedGroup) a);
+        for (Actor a : shop.partTable.getChildren().toArray(Actor.class)) if (a instanceof SizedGroup) rows.add((SizedGroup) a);
         return rows;
     }
 
     static String header(SkinShopScreen shop) {
-        return ((com.badlogic.gdx.f.a.b.f) shop.partTable.zKids()[0]).zText.toString();
+        return ((com.badlogic.gdx.scenes.scene2d.ui.Label) shop.partTable.getChildren().toArray(Actor.class)[0]).getText().toString().toString();
     }
 
     @Test
     public void splashLoadsEveryAssetShowsProgressAndFadesToTheMenu() {
-        assertTrue(game.screen instanceof SplashScreen);
-        assertEquals("NORTHBYTE", ((SplashScreen) game.screen).titleLabel.zText);
+        assertTrue(game.getScreen() instanceof SplashScreen);
+        assertEquals("NORTHBYTE", ((SplashScreen) game.getScreen()).titleLabel.getText().toString());
         Assets assets = Assets.getInstance();
-        float progress = assets.manager.c();
+        float progress = assets.manager.getProgress();
         assertTrue(progress < 1);
-        app.frame(0.05f);
-        assertTrue(assets.manager.c() > progress);
-        for (int i = 0; i < 200 && game.screen instanceof SplashScreen; i++) app.frame(0.05f);
-        assertNull("the fade has started", game.screen);
+        for (int i = 0; i < 100 && assets.manager.getProgress() <= progress; i++) app.frame(0.05f);
+        assertTrue(assets.manager.getProgress() > progress);
+        for (int i = 0; i < 200 && game.getScreen() instanceof SplashScreen; i++) app.frame(0.05f);
+        assertNull("the fade has started", game.getScreen());
         ArcherGame.changeScreen(ScreenType.CLASSIC);
         frames(0.5f);
-        assertTrue(game.screen instanceof MainMenuScreen);
-        for (ImageAsset image : assets.images) assertEquals(image.size.d, assets.getTexture(image.path).width, 0);
-        for (String name : assets.soundFiles) assets.manager.a(assets.soundDir + name, com.badlogic.gdx.b.c.class);
-        for (String name : assets.musicFiles) assets.manager.a(assets.soundDir + name, com.badlogic.gdx.b.a.class);
+        assertTrue(game.getScreen() instanceof MainMenuScreen);
+        for (ImageAsset image : assets.images) assertEquals(image.size.x, assets.getTexture(image.path).getWidth(), 0);
+        for (String name : assets.soundFiles) assets.manager.get(assets.soundDir + name, com.badlogic.gdx.audio.Sound.class);
+        for (String name : assets.musicFiles) assets.manager.get(assets.soundDir + name, com.badlogic.gdx.audio.Music.class);
         assertNotNull(assets.getFont());
         assertNotNull(assets.getLargeFont());
     }
@@ -159,10 +160,10 @@ public class ScreenJobsTest {
         GamePrefs.aimPoints.setValue(20);
         MainMenuScreen menu = menu();
         assertTrue(playing());
-        assertTrue(Arrays.stream(menu.menuPanel.zKids()).anyMatch(a -> a instanceof Alarm));
+        assertTrue(Arrays.stream(menu.menuPanel.getChildren().toArray(Actor.class)).anyMatch(a -> a instanceof Alarm));
 
         tap(menu.menuPanel.sideBar);
-        assertEquals(180, menu.menuPanel.sideBar.p_2, 0);
+        assertEquals(180, menu.menuPanel.sideBar.getRotation(), 0);
         tap(menu.menuPanel.soundButton);
         assertFalse(playing());
         GamePrefs.load();
@@ -179,9 +180,9 @@ public class ScreenJobsTest {
         tap(menu.menuPanel.infoButton);
         screen(IntroScreen.class);
         calls.clear();
-        com.badlogic.gdx.f.a.b.l credits = null;
-        for (b_2 a : game.level.d.zKids()) if (a instanceof com.badlogic.gdx.f.a.b.l) credits = (com.badlogic.gdx.f.a.b.l) a;
-        b_2[] rows = credits.zKids();
+        com.badlogic.gdx.scenes.scene2d.ui.Table credits = null;
+        for (Actor a : game.level.getRoot().getChildren().toArray(Actor.class)) if (a instanceof com.badlogic.gdx.scenes.scene2d.ui.Table) credits = (com.badlogic.gdx.scenes.scene2d.ui.Table) a;
+        Actor[] rows = credits.getChildren().toArray(Actor.class);
         for (int i = 1; i < rows.length; i++) tap(rows[i]);
         assertEquals(8, calls.size());
         assertEquals("http://freesound.org/", calls.get(0));
@@ -198,18 +199,18 @@ public class ScreenJobsTest {
     public void classicGamePauseKeysAndGameOver() throws Exception {
         tap(play().onePlayerButton);
         GameScreen game1 = screen(GameScreen.class);
-        assertEquals("0", game1.gameLayer.hud.scoreLabel.zText);
-        assertEquals("0", ((com.badlogic.gdx.f.a.b.f) field(game1.gameLayer.scorePanel.getClass(), "scoreLabel")
-                .get(game1.gameLayer.scorePanel)).zText);
+        assertEquals("0", game1.gameLayer.hud.scoreLabel.getText().toString());
+        assertEquals("0", ((com.badlogic.gdx.scenes.scene2d.ui.Label) field(game1.gameLayer.scorePanel.getClass(), "scoreLabel")
+                .get(game1.gameLayer.scorePanel)).getText().toString());
 
         tap(game1.gameLayer.pauseButton);
-        assertTrue(game1.paused && game1.gameLayer.pauseMenu.f_3);
+        assertTrue(game1.paused && game1.gameLayer.pauseMenu.isVisible());
         tap(game1.gameLayer.pauseMenu.resumeButton);
-        assertFalse(game1.paused || game1.gameLayer.pauseMenu.f_3);
+        assertFalse(game1.paused || game1.gameLayer.pauseMenu.isVisible());
         assertTrue(calls.containsAll(Arrays.asList("log classic start", "hideBanner", "showBanner")));
 
-        game.screen.b();
-        assertTrue(game1.gameLayer.pauseMenu.f_3);
+        game.getScreen().pause();
+        assertTrue(game1.gameLayer.pauseMenu.isVisible());
         tap(game1.gameLayer.pauseMenu.restartButton);
         GameScreen game2 = screen(GameScreen.class);
         assertNotSame(game1, game2);
@@ -223,9 +224,9 @@ public class ScreenJobsTest {
 
         game3.hud.onHeroDied();
         frames(5);
-        assertTrue(game3.gameLayer.gameOverPanel.f_3);
-        assertEquals("0", game3.gameLayer.gameOverPanel.scoreValue.zText);
-        assertEquals("0", game3.gameLayer.gameOverPanel.bestValue.zText);
+        assertTrue(game3.gameLayer.gameOverPanel.isVisible());
+        assertEquals("0", game3.gameLayer.gameOverPanel.scoreValue.getText().toString());
+        assertEquals("0", game3.gameLayer.gameOverPanel.bestValue.getText().toString());
         calls.clear();
         tap(game3.gameLayer.gameOverPanel.shareButton);
         tap(game3.gameLayer.gameOverPanel.rateButton);
@@ -250,25 +251,25 @@ public class ScreenJobsTest {
         GamePrefs.aimPoints.setValue(20);
         tap(menu().menuPanel.shopButton);
         SkinShopScreen shop = screen(SkinShopScreen.class);
-        assertEquals("20", shop.coinLabel.scoreLabel.zText);
+        assertEquals("20", shop.coinLabel.scoreLabel.getText().toString());
 
         tap(rows(shop).get(1));
-        assertEquals("BUY that skin?", shop.confirmDialog.questionLabel.zText);
+        assertEquals("BUY that skin?", shop.confirmDialog.questionLabel.getText().toString());
         tapYes(shop.confirmDialog);
         assertEquals(0, (int) GamePrefs.aimPoints.getValue());
-        assertEquals("0", shop.coinLabel.scoreLabel.zText);
+        assertEquals("0", shop.coinLabel.scoreLabel.getText().toString());
         assertTrue(shop.settings.isEnabled(1));
-        assertEquals(0, shop.coinLabel.d_3.b);
+        assertEquals(0, shop.coinLabel.getActions().size);
         tap(rows(shop).get(2));
-        assertFalse(shop.confirmDialog.f_3);
-        assertTrue(shop.coinLabel.d_3.b > 0);
+        assertFalse(shop.confirmDialog.isVisible());
+        assertTrue(shop.coinLabel.getActions().size > 0);
 
         tap(rows(shop).get(1));
-        assertEquals("SELECT that skin?", shop.confirmDialog.questionLabel.zText);
+        assertEquals("SELECT that skin?", shop.confirmDialog.questionLabel.getText().toString());
         tapYes(shop.confirmDialog);
         for (String part : shop.partsPanel.partNames) assertEquals(1, shop.partsPanel.skin.getCount(part));
         tap(shop.backButton);
-        assertEquals("Save that skin?", shop.confirmDialog.questionLabel.zText);
+        assertEquals("Save that skin?", shop.confirmDialog.questionLabel.getText().toString());
         tap(shop.confirmDialog.noButton);
         menu();
         GamePrefs.load();
@@ -279,7 +280,7 @@ public class ScreenJobsTest {
         shop = screen(SkinShopScreen.class);
         tap(rows(shop).get(1));
         tapYes(shop.confirmDialog);
-        b_2 head = null;
+        Actor head = null;
         for (NamedImage part : shop.partsPanel.entries) if (part.name.equals("head")) head = part.image;
         tap(head);
         assertEquals("HEAD", header(shop));

@@ -1,9 +1,0 @@
-// Stand-in for the engine's BitmapFontLoader.BitmapFontParameter (own code written from the game's calls; not the engine's source).
-package com.badlogic.gdx.a.a;
-
-import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.graphics.r;
-
-public class d extends AssetLoaderParameters {
-  public r d, e;
-}

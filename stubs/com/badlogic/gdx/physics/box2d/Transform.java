@@ -1,6 +1,0 @@
-// Stand-in for the engine's Transform (own code written from the game's calls; not the engine's source).
-package com.badlogic.gdx.physics.box2d;
-
-public class Transform extends r {
-    public Transform() {}
-}
