@@ -3,9 +3,13 @@ package com.bradario.archer;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bradario.archer.netgame.GameScreen;
 import com.bradario.archer.netgame.IntroScreen;
 import com.bradario.archer.netgame.LobbyScreen;
@@ -83,8 +87,8 @@ public final class ArcherGame extends Game {
         
         game.level.addActor(game.stage);
         Image stageRef = game.stage;
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, 0.15f);
-        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction orig = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
+        AlphaAction fadeIn = Actions.alpha(1f, 0.15f);
+        RunnableAction orig = Actions.run(new Runnable() {
           @Override
           public void run() {
             game.level.clear();
@@ -96,12 +100,12 @@ public final class ArcherGame extends Game {
             game.level.addActor(game.stage);
           }
         });
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0f, 0.15f);
-        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction done = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(game.transitionEnd);
+        AlphaAction fadeOut = Actions.alpha(0f, 0.15f);
+        RunnableAction done = Actions.run(game.transitionEnd);
         
         // The actions run in order: fadeIn over 0.15 s, the swap, fadeOut over 0.15 s, then
         // transitionEnd. Until transitionEnd runs, further changeScreen calls are ignored.
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        SequenceAction seq = Actions.action(SequenceAction.class);
         seq.addAction(fadeIn);
         seq.addAction(orig);
         seq.addAction(fadeOut);

@@ -1,18 +1,22 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.JointEdge;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.Transform;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.bradario.archer.actor.Aim;
 import com.bradario.archer.actor.Arrow;
@@ -56,7 +60,7 @@ public final class GameLayer extends Group {
     public PhysicsWorld world;
     public EncodedCounter heroScore;
     public EncodedCounter enemyScore;
-    public com.badlogic.gdx.physics.box2d.Box2DDebugRenderer dummyFilter;
+    public Box2DDebugRenderer dummyFilter;
     public boolean mirrored = false;
     GameStage scheduler;
     MedEffect flashEffect;
@@ -154,7 +158,7 @@ public final class GameLayer extends Group {
             }
 
         });
-        dummyFilter = new com.badlogic.gdx.physics.box2d.Box2DDebugRenderer();
+        dummyFilter = new Box2DDebugRenderer();
         debugRenderer = new ShapeRenderer();
         debugRenderer.setAutoShapeType(true);
         createPlayer();
@@ -258,8 +262,8 @@ public final class GameLayer extends Group {
                     screenX = MathUtil.randomInt((int) (GameStage.halfWidth - (GameStage.halfHeight - 100)), (int) (GameStage.halfWidth - 100));
                 }
                 final float screenY = MathUtil.randomInt(100, (int) GameStage.halfHeight - 100);
-                aim.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.0F),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0F, 0.5F)));
+                aim.addAction(Actions.sequence(Actions.alpha(0.0F, 0.0F),
+                        Actions.alpha(1.0F, 0.5F)));
                 aim.body.setActive(true);
                 // Screen units are scaled by 0.05 into world units, e.g. screenX 600 gives 30;
                 // elsewhere the factor 20 converts back.
@@ -289,21 +293,21 @@ public final class GameLayer extends Group {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The sprite batch is ended while shapes draw and restarted after, so the two renderers
         // never draw at once.
         batch.end();
         debugRenderer.setProjectionMatrix(batch.getProjectionMatrix());
-        debugRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
+        debugRenderer.begin(ShapeRenderer.ShapeType.Line);
         ShapeRenderer r = debugRenderer;
-        r.set(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Filled);
+        r.set(ShapeRenderer.ShapeType.Filled);
         r.setColor(Color.BLACK);
         hero.drawBar(r);
         for (Enemy unit : units) {
             unit.drawBar(r);
         }
-        r.set(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
+        r.set(ShapeRenderer.ShapeType.Line);
         for (Enemy unit : units) {
             unit.drawDebug(debugRenderer);
         }
@@ -408,7 +412,7 @@ public final class GameLayer extends Group {
                         } else {
                             player.health -= shooter.damage;
                         }
-                        player.health = com.badlogic.gdx.math.MathUtils.clamp(player.health, 0, Player.DEFAULT_HEALTH);
+                        player.health = MathUtils.clamp(player.health, 0, Player.DEFAULT_HEALTH);
                         if (player.health <= 0) {
                             player.release();
                         }
@@ -470,7 +474,7 @@ public final class GameLayer extends Group {
                         }
                         Aim aim = bird;
                         aim.body.setActive(false);
-                        aim.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.5F));
+                        aim.addAction(Actions.alpha(0.0F, 0.5F));
                         aim.effect.start();
                     }
                 }
@@ -493,7 +497,7 @@ public final class GameLayer extends Group {
             float angle = worldPoint.angleDeg();
             Array<ParticleEmitter> emitters = trail.particles.getEmitters();
             for (int i = 0; i < emitters.size; i++) {
-                com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue value = emitters.get(i).getAngle();
+                ParticleEmitter.ScaledNumericValue value = emitters.get(i).getAngle();
                 // Each angle range keeps its half-width around the new angle, e.g. a range of 80
                 // to 100 gives spread 10, and angle 30 sets it to 40 and 20.
                 float spread = (value.getHighMax() - value.getHighMin()) / 2.0F;

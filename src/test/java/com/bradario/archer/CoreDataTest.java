@@ -6,7 +6,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.Json;
 import com.bradario.archer.dialog.Settings;
 import com.bradario.archer.netgame.SplashScreen;
 import com.bradario.archer.util.XorCodec;

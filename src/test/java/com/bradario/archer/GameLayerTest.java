@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradario.archer.actor.Arrow;
 import com.bradario.archer.actor.Enemy;
 import com.bradario.archer.actor.Headshot;
@@ -128,7 +129,7 @@ public class GameLayerTest {
         frames(2);
         assertTrue(target.dead);
         boolean popup = false;
-        for (com.badlogic.gdx.scenes.scene2d.Actor child : layer.getChildren()) popup |= child instanceof Headshot;
+        for (Actor child : layer.getChildren()) popup |= child instanceof Headshot;
         assertTrue(popup);
     }
 

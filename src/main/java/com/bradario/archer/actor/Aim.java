@@ -1,7 +1,12 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.PhysicsWorld;
@@ -11,7 +16,7 @@ import com.bradario.archer.util.Tag;
 public final class Aim extends ScaledImage {
 
     public Body body;
-    public com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
+    public ParticleEffect effect;
 
     public Aim() {
         super("aim.png");
@@ -21,7 +26,7 @@ public final class Aim extends ScaledImage {
         float h = getHeight();
         PhysicsWorld world = PhysicsWorld.instance;
         BodyBuilder builder = world.newBodyBuilder();
-        builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
+        builder.type = BodyDef.BodyType.KinematicBody;
         BodyBuilder filtered = builder.setMaterial(world.bowMaterial);
         // Category 50 with mask 1: this body only collides with fixtures in category bit 1 whose
         // own mask accepts this category.
@@ -35,11 +40,11 @@ public final class Aim extends ScaledImage {
         body.setUserData(Tag.of(this, "aim"));
 
         // Pulses scale between 0.9 and 1.1, 0.5 s each way.
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.9f, 0.9f, 0.5f),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.1f, 1.1f, 0.5f))));
+        addAction(Actions.forever(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.5f),
+                Actions.scaleTo(1.1f, 1.1f, 0.5f))));
 
-        effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
-        effect.load(com.badlogic.gdx.Gdx.files.internal("aim_effect"), com.badlogic.gdx.Gdx.files.internal(""));
+        effect = new ParticleEffect();
+        effect.load(Gdx.files.internal("aim_effect"), Gdx.files.internal(""));
     }
 
     /**
@@ -48,12 +53,12 @@ public final class Aim extends ScaledImage {
      * truth.
      */
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         Vector2 pos = body.getPosition();
         float angle = body.getAngle();
         setPosition(pos.x * 20.0F, pos.y * 20.0F, 1);
         setRotation(angle * 57.295776F);
         super.draw(batch, parentAlpha);
-        effect.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime());
+        effect.draw(batch, Gdx.graphics.getDeltaTime());
     }
 }

@@ -1,11 +1,14 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
-import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.Filters;
 import com.bradario.archer.GameLayer;
@@ -39,7 +42,7 @@ public class Arrow extends ScaledImage {
         if (arrow.body == null) {
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+            builder.type = BodyDef.BodyType.DynamicBody;
             builder = builder.setMaterial(physics.handMaterial);
             // Category 1 with mask 6 means it collides with category 2 (ragdoll parts) and
             // category 4 (walls).
@@ -48,7 +51,7 @@ public class Arrow extends ScaledImage {
             // Box2D bullet mode turns on continuous collision, so a fast arrow does not pass
             // through thin bodies.
             builder.bullet = true;
-            com.badlogic.gdx.math.Vector2[] vertices = physics.arrowVertices;
+            Vector2[] vertices = physics.arrowVertices;
             builder.shapeType = Filters.POLYGON;
             builder.vertices = vertices;
             arrow.body = builder.build();
@@ -69,7 +72,7 @@ public class Arrow extends ScaledImage {
         arrow.setZIndex(Integer.MAX_VALUE);
 
         arrow.setScale(0.1F, 0.5F);
-        arrow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.2F));
+        arrow.addAction(Actions.scaleTo(1.0F, 1.0F, 0.2F));
         GameLayer.getInstance().addActor(arrow);
 
         arrows.add(arrow);
@@ -141,7 +144,7 @@ public class Arrow extends ScaledImage {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         if (fixture == null) {

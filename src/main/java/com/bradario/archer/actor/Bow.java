@@ -4,8 +4,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.Assets;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.GameLayer;
@@ -96,7 +97,7 @@ public class Bow {
 
         if (bow.body == null) {
             BodyBuilder builder = PhysicsWorld.instance.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
+            builder.type = BodyDef.BodyType.KinematicBody;
             builder = builder.setCircleRadius(bow.bowLength);
             builder.material.density = 1.0F;
             builder.material.friction = 1.0F;

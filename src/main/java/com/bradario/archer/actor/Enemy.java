@@ -1,5 +1,6 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.bradario.archer.EnemyAi;
@@ -8,7 +9,7 @@ import com.bradario.archer.util.MathUtil;
 
 public final class Enemy extends HealthBar {
 
-    public static final com.badlogic.gdx.graphics.Color defaultTint = com.badlogic.gdx.graphics.Color.WHITE;
+    public static final Color defaultTint = Color.WHITE;
     public EnemyAi state = EnemyAi.create(this);
 
     /**

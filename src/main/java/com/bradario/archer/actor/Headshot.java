@@ -1,9 +1,11 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.Assets;
 
-public class Headshot extends com.badlogic.gdx.scenes.scene2d.ui.Image {
+public class Headshot extends Image {
 
     static int count = 0;
     float duration = 0.5f;
@@ -31,10 +33,10 @@ public class Headshot extends com.badlogic.gdx.scenes.scene2d.ui.Image {
             };
         }
 
-        hs.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 50.0F, hs.duration, null),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(hs.onDone),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        hs.addAction(Actions.sequence(
+                Actions.moveBy(0, 50.0F, hs.duration, null),
+                Actions.run(hs.onDone),
+                Actions.removeActor()));
         return hs;
     }
 

@@ -1,10 +1,12 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
-import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.PhysicsWorld;
 import com.bradario.archer.util.MathUtil;
@@ -34,7 +36,7 @@ public class MedKit extends ScaledImage {
         if (medKit.body == null) {
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+            builder.type = BodyDef.BodyType.DynamicBody;
             builder = builder.setMaterial(physics.headMaterial);
             // Category 22 (16+4+2). Mask 7 lets it collide with arrows (1), ragdoll parts (2) and
             // walls (4).
@@ -82,7 +84,7 @@ public class MedKit extends ScaledImage {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         Vector2 pos = body.getPosition();
         float rads = body.getAngle();
 

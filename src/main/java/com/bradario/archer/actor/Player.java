@@ -1,11 +1,15 @@
 package com.bradario.archer.actor;
 
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.SkinId;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
@@ -20,7 +24,7 @@ public class Player {
 
     public static int DEFAULT_HEALTH = 100;
 
-    public com.badlogic.gdx.scenes.scene2d.Group group;
+    public Group group;
     public Ragdoll ragdoll;
     public Bow bow;
     public float posX, posY;
@@ -34,8 +38,8 @@ public class Player {
     public boolean aiming = false;
     public boolean shootRequested = false;
     public SkinId skin;
-    public com.badlogic.gdx.graphics.Color tint;
-    com.badlogic.gdx.graphics.Color debugColor = new com.badlogic.gdx.graphics.Color(0.5f, 0.5f, 0.9f, 1f);
+    public Color tint;
+    Color debugColor = new Color(0.5f, 0.5f, 0.9f, 1f);
     Vector2 headTarget = MathUtil.vector2(0, 0);
     Vector2 frontHand = MathUtil.vector2(0, 0);
     Vector2 backHand = MathUtil.vector2(0, 0);
@@ -172,7 +176,7 @@ public class Player {
         posY = y;
         right = isRight;
 
-        group = new com.badlogic.gdx.scenes.scene2d.Group();
+        group = new Group();
 
 		/* Ragdoll */
         ragdoll = Ragdoll.create(posX, posY);
@@ -210,7 +214,7 @@ public class Player {
             Bow bow = this.bow;
             /* Line from bow tip to both upper and lower grip */
             debugRenderer.set(ShapeType.Filled);
-            debugRenderer.setColor(com.badlogic.gdx.graphics.Color.RED);
+            debugRenderer.setColor(Color.RED);
             debugRenderer.rectLine(bow.tipPoint.x, bow.tipPoint.y,
                     bow.upperGrip.x, bow.upperGrip.y, 2);
             debugRenderer.rectLine(bow.tipPoint.x, bow.tipPoint.y,
@@ -260,7 +264,7 @@ public class Player {
         if (!dead) {
         /* All parts */
             for (Body part : ragdoll.joints) {
-                part.setType(com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody);
+                part.setType(BodyDef.BodyType.DynamicBody);
             }
         /* Legs */
             for (Body leg : new Body[]{ragdoll.leftFoot, ragdoll.leftLeg,
@@ -269,7 +273,7 @@ public class Player {
                 if (leg != null) leg.setUserData(Tag.of(this, "arm"));
             }
 
-            bow.sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0f, 0.5f));
+            bow.sprite.addAction(Actions.alpha(0f, 0.5f));
 
             dead = busy = true;
 

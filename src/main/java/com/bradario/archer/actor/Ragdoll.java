@@ -2,6 +2,7 @@ package com.bradario.archer.actor;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.BodyBuilder;
@@ -177,7 +178,7 @@ public class Ragdoll {
         b.setTransform(x * 0.05F, 0.05F * y, 0);
         b.setLinearVelocity(0, 0);
         b.setAngularVelocity(0);
-        b.setType(com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody);
+        b.setType(BodyDef.BodyType.KinematicBody);
         b.setUserData(null);
         b.setActive(true);
     }
@@ -192,7 +193,7 @@ public class Ragdoll {
         // Category 2 with mask 5 hits arrows and walls but never other ragdoll parts.
         builder.categoryBits = 2;
         builder.maskBits = 1 + 4;
-        builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
+        builder.type = BodyDef.BodyType.KinematicBody;
         return builder;
     }
 

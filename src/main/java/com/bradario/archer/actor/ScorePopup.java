@@ -1,5 +1,6 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.util.ScaledImage;
 
@@ -26,10 +27,10 @@ public class ScorePopup extends ScaledImage {
             };
         }
 
-        sp.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 50.0F, sp.duration, null),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(sp.onDone),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        sp.addAction(Actions.sequence(
+                Actions.moveBy(0, 50.0F, sp.duration, null),
+                Actions.run(sp.onDone),
+                Actions.removeActor()));
         return sp;
     }
 

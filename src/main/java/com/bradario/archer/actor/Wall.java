@@ -1,6 +1,7 @@
 package com.bradario.archer.actor;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.BodyBuilder;
 import com.bradario.archer.PhysicsWorld;
@@ -27,7 +28,7 @@ public class Wall {
 
             PhysicsWorld physics = PhysicsWorld.instance;
             BodyBuilder builder = physics.newBodyBuilder();
-            builder.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
+            builder.type = BodyDef.BodyType.StaticBody;
             builder = builder.setMaterial(physics.defaultMaterial);
             builder.categoryBits = 4;
             builder.maskBits = 2;

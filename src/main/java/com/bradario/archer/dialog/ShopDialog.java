@@ -1,14 +1,16 @@
 package com.bradario.archer.dialog;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 
-public final class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class ShopDialog extends Group {
 
     LabelStyle backdrop;
 
@@ -21,7 +23,7 @@ public final class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Group {
     public Runnable onYes, onNo;
 
     public ShopDialog() {
-        backdrop = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        backdrop = new LabelStyle(Assets.getInstance().getSmallFont(), Color.WHITE);
 
         // ArcherGame.instance must be set before this constructor runs, or this throws
         // NullPointerException.

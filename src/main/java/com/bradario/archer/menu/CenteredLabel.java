@@ -1,8 +1,9 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -16,7 +17,7 @@ public final class CenteredLabel {
      * construction.
      */
     public CenteredLabel(Group parent) {
-        background = new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.BLACK);
+        background = new LabelStyle(Assets.getInstance().getFont(), Color.BLACK);
         label = new Label("", background);
         label.setAlignment(1);
         label.setPosition(GameStage.halfWidth, GameStage.halfHeight);

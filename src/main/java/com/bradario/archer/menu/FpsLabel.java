@@ -1,8 +1,11 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -10,7 +13,7 @@ public final class FpsLabel extends Label {
 
     public FpsLabel(Group parent) {
         super("",
-                new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.BLACK));
+                new LabelStyle(Assets.getInstance().getFont(), Color.BLACK));
 
         setAlignment(1);
         setPosition(GameStage.halfWidth, GameStage.halfHeight);
@@ -21,11 +24,11 @@ public final class FpsLabel extends Label {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The text is set after super.a draws, so each frame shows the value from the previous
         // call.
-        setText("" + com.badlogic.gdx.Gdx.graphics.getFramesPerSecond());
+        setText("" + Gdx.graphics.getFramesPerSecond());
         // This is repositioned on every call from m()/2 and n()/2.
         setPosition(getPrefWidth() / 2, getPrefHeight() / 2, 10);
     }

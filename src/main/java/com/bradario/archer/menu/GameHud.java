@@ -1,7 +1,8 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
 import com.bradario.archer.Assets;
@@ -20,7 +21,7 @@ public class GameHud extends SizedGroup {
     public float margin = 5f;
 
     public GameHud() {
-        background = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        background = new LabelStyle(Assets.getInstance().getSmallFont(), Color.WHITE);
         layout = new Table();
         // The seven-digit placeholder is the text in place when sizeToChildren runs below.
         scoreLabel = new Label("9999999", background);

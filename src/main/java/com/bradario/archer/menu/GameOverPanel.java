@@ -1,8 +1,9 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
@@ -31,10 +32,10 @@ public final class GameOverPanel extends Group {
      * not move these children.
      */
     public GameOverPanel(Group parent) {
-        panelBackground = new LabelStyle(Assets.getInstance().getLargeFont(), com.badlogic.gdx.graphics.Color.WHITE);
-        textBackground = new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.BLACK);
+        panelBackground = new LabelStyle(Assets.getInstance().getLargeFont(), Color.WHITE);
+        textBackground = new LabelStyle(Assets.getInstance().getFont(), Color.BLACK);
         // This colour is black at 70% alpha.
-        overlay = new LabelStyle(Assets.getInstance().getFont(), new com.badlogic.gdx.graphics.Color(0, 0, 0, .7f));
+        overlay = new LabelStyle(Assets.getInstance().getFont(), new Color(0, 0, 0, .7f));
 
         addActor(pointsHolder = new ScaledImage("points_holder.png"));
         addActor(scoreHolder = new ScaledImage("score_holder_finish.png", 50, 50, 50, 50, 600, 400));

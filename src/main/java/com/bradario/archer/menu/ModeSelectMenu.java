@@ -1,8 +1,10 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
@@ -10,8 +12,8 @@ import com.bradario.archer.util.ScaledImage;
 
 public final class ModeSelectMenu extends Group {
 
-    com.badlogic.gdx.scenes.scene2d.utils.Drawable lightBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.Color.LIGHT_GRAY, 10f, 10f).getDrawable();
-    com.badlogic.gdx.scenes.scene2d.utils.Drawable darkBackground = MathUtil.createSwatch(com.badlogic.gdx.graphics.Color.WHITE, 10f, 10f).getDrawable();
+    Drawable lightBackground = MathUtil.createSwatch(Color.LIGHT_GRAY, 10f, 10f).getDrawable();
+    Drawable darkBackground = MathUtil.createSwatch(Color.WHITE, 10f, 10f).getDrawable();
 
     TextButtonStyle labelStyle = new TextButtonStyle(null, null, null, Assets.getInstance().getSmallFont());
 
@@ -23,7 +25,7 @@ public final class ModeSelectMenu extends Group {
 
     public ModeSelectMenu() {
         // This is set before createButton so both buttons are built with it.
-        labelStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        labelStyle.fontColor = Color.WHITE;
 
         onePlayerButton = createButton("ONE PLAYER", GameStage.halfWidth, GameStage.halfHeight + 70f);
         onlineButton = createButton("ONLINE", GameStage.halfWidth, GameStage.halfHeight - 70f);
@@ -41,7 +43,7 @@ public final class ModeSelectMenu extends Group {
         onlineBackground.setPosition(onlineButton.getX(1), onlineButton.getY(1), 1);
 
         // A single colour object, black at 50% alpha, is passed to both backgrounds.
-        com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(0, 0, 0, .5f);
+        Color color = new Color(0, 0, 0, .5f);
 
         onePlayerBackground.setColor(color);
         onlineBackground.setColor(color);

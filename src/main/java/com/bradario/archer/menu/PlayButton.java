@@ -1,6 +1,8 @@
 package com.bradario.archer.menu;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -17,9 +19,9 @@ public final class PlayButton extends ScaledImage {
         parent.addActor(this);
 
         // endless back-and-forth wobble
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 5f, 3f, com.badlogic.gdx.math.Interpolation.sine),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -5f, 3f, com.badlogic.gdx.math.Interpolation.sine))));
+        addAction(Actions.forever(Actions.sequence(
+                Actions.moveBy(0, 5f, 3f, Interpolation.sine),
+                Actions.moveBy(0, -5f, 3f, Interpolation.sine))));
     }
 
 

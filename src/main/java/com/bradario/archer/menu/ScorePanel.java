@@ -1,8 +1,9 @@
 package com.bradario.archer.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
@@ -21,7 +22,7 @@ public final class ScorePanel extends SizedGroup {
      * The parent receives this panel last, after its children are placed.
      */
     public ScorePanel(Group parent) {
-        background = new LabelStyle(Assets.getInstance().getFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        background = new LabelStyle(Assets.getInstance().getFont(), Color.WHITE);
         scoreLabel = new Label("", background);
         scoreLabel.setAlignment(1);
         pointsHolder = new ScaledImage("points_holder.png");

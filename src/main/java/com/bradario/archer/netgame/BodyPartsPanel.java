@@ -1,9 +1,13 @@
 package com.bradario.archer.netgame;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.SkinId;
 import com.bradario.archer.dialog.ItemEntry;
@@ -12,7 +16,7 @@ import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
 
-public final class BodyPartsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class BodyPartsPanel extends Group {
     final SkinShopScreen shop;
     /**
      * Holds one entry per element of parts, so leg and arm names appear twice. Lookups by name act
@@ -109,14 +113,14 @@ public final class BodyPartsPanel extends com.badlogic.gdx.scenes.scene2d.Group 
             i.setRotation(part.scale);
             this.addActor(i);
             entries.add(new NamedImage(partName, i));
-            i.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            i.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     // Tapping a part replaces the shop list with the part's tag and one row per
                     // enabled skin, each showing skin<i>/<part>.png.
                     shop.partTable.clearChildren();
 
-                    shop.partTable.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(part.tag, shop.headerStyle)).center().pad(50.0F);
+                    shop.partTable.add(new Label(part.tag, shop.headerStyle)).center().pad(50.0F);
 
                     shop.partTable.row();
 
@@ -141,7 +145,7 @@ public final class BodyPartsPanel extends com.badlogic.gdx.scenes.scene2d.Group 
                             skinIcon.setOrigin(Align.center);
                             skinIcon.setPosition(holder.getX(1), holder.getY(1), 1);
 
-                            pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+                            pr.addListener(new ClickListener() {
                                 @Override
                                 public void clicked(InputEvent event, float x, float y) {
                                     ArcherGame.instance.logEvent("changePart");
@@ -167,7 +171,7 @@ public final class BodyPartsPanel extends com.badlogic.gdx.scenes.scene2d.Group 
         for (NamedImage entry : entries) {
             entry.image.clearActions();
             entry.image.setScale(1.0f);
-            entry.image.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+            entry.image.setColor(Color.WHITE);
             if (entry.name == partName) {
                 MathUtil.bounce(entry.image);
             }

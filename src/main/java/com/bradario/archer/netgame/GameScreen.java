@@ -1,11 +1,13 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GameLayer;
 import com.bradario.archer.Listener;
@@ -45,7 +47,7 @@ public final class GameScreen extends ScreenAdapter implements Listener {
     public final void show() {
         MathUtil.log("GameScreen show");
         ArcherGame.instance.showBanner();
-        com.badlogic.gdx.Input input = com.badlogic.gdx.Gdx.input;
+        Input input = Gdx.input;
         // The stage is added before the touch handler.
         InputMultiplexer multiplexer = new InputMultiplexer();
         multiplexer.addProcessor(this.stage);

@@ -1,14 +1,15 @@
 package com.bradario.archer.netgame;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.ScreenAdapter;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.actor.BackButton;
@@ -22,7 +23,7 @@ public final class IntroScreen extends ScreenAdapter {
     BackButton levelScene;
 
     public IntroScreen(GameStage stage) {
-        this.labelStyle = new LabelStyle(Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.BLACK);
+        this.labelStyle = new LabelStyle(Assets.getInstance().getSmallFont(), Color.BLACK);
         this.stage = stage;
     }
 
@@ -48,7 +49,7 @@ public final class IntroScreen extends ScreenAdapter {
     @Override
     public final void show() {
         MathUtil.log("IntroScreen show");
-        com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
+        Gdx.input.setInputProcessor(this.stage);
         this.stage.addActor(this.levelScene = BackButton.create());
         // Rows stack in the order added: the back image first, then one row per credit entry.
         Table verticalGroup = new Table();

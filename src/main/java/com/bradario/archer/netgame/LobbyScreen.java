@@ -1,12 +1,14 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.actor.BackButton;
@@ -21,8 +23,8 @@ import com.bradario.archer.util.ScaledImage;
 public final class LobbyScreen extends ScreenAdapter {
 
     public static LobbyScreen instance;
-    com.badlogic.gdx.scenes.scene2d.utils.Drawable upDrawable;
-    com.badlogic.gdx.scenes.scene2d.utils.Drawable downDrawable;
+    Drawable upDrawable;
+    Drawable downDrawable;
     TextButtonStyle skin;
     TextButton quickGameButton;
 
@@ -61,7 +63,7 @@ public final class LobbyScreen extends ScreenAdapter {
     public static void showNetGame2(final String first,final  String second) {
         MathUtil.log("sLobby:showNetGame()");
 
-        com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 ArcherGame.instance.changeScreen(new NetGameScreen(ArcherGame.instance.level, first, second));
@@ -73,7 +75,7 @@ public final class LobbyScreen extends ScreenAdapter {
     @Override
     public void show() {
         MathUtil.log("LobbyScreen show");
-        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+        Gdx.input.setInputProcessor(stage);
         stage.addActor(assets = BackButton.create());
         skin.fontColor = Color.WHITE;
         // backButton is only assigned later in this method, but it is set before any click can

@@ -1,9 +1,10 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GameLayer;
 import com.bradario.archer.GamePrefs;
@@ -37,7 +38,7 @@ public final class MainMenuScreen extends ScreenAdapter {
     @Override
     public void show() {
         MathUtil.log("MainMenuScreen show");
-        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+        Gdx.input.setInputProcessor(stage);
 
         BackButton.chooseBackName();
         stage.addActor(assets = BackButton.create());
@@ -158,7 +159,7 @@ public final class MainMenuScreen extends ScreenAdapter {
         menuPanel.loadingCat.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                com.badlogic.gdx.Gdx.net.openURI("https://goo.gl/uLNg2A");
+                Gdx.net.openURI("https://goo.gl/uLNg2A");
 
             }
         });

@@ -1,10 +1,21 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GameLayer;
@@ -44,7 +55,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
      */
     GameLayer gameLayer;
     ScaledImage leftShopHolder, rightShopHolder;
-    com.badlogic.gdx.scenes.scene2d.ui.Label heroKillsLabel,
+    Label heroKillsLabel,
             enemyKillsLabel;
     /*
     Сторона героя определяется сравнением хэшей имён игроков.
@@ -96,7 +107,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
      */
     Arrow target = null;
 
-    com.badlogic.gdx.scenes.scene2d.Group stage;
+    Group stage;
     BackButton backButtonActor;
     /*
     Сигналы, которые будет получать от одной стороны на другую.
@@ -125,8 +136,8 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
     /*
     Стиль подписей
      */
-    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.getInstance().getSmallFont(),
-            com.badlogic.gdx.graphics.Color.BLACK);
+    Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.getInstance().getSmallFont(),
+            Color.BLACK);
     /*
      Индекс следующего отправляемого пакета (кольцевой счётчик).
       */
@@ -198,7 +209,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
     public void show() {
         MathUtil.log("NetGameScreen show");
         ArcherGame.instance.showBanner();
-        com.badlogic.gdx.Gdx.input.setInputProcessor(gameStage);
+        Gdx.input.setInputProcessor(gameStage);
         SoundManager.getInstance().stopMusic();
 
         shapeRenderer = new ShapeRenderer();
@@ -207,15 +218,15 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         gameStage.addActor(this.gameLayer = new GameLayer(gameStage, this, true, true, heroOnLeft));
 
         // Это поле для обработки перемещения для выстрела
-        stage = new com.badlogic.gdx.scenes.scene2d.Group();
+        stage = new Group();
         stage.setSize(2000, 2000);
 
         gameStage.addActor(stage);
         // A press sends a numbered BEGIN and a release sends a numbered END. Drags are sent
         // unnumbered (index -1) and do not advance sendIndex.
-        stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+        stage.addListener(new InputListener() {
             @Override
-            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 downPos.set(x, y);
                 gameLayer.hero.aiming = true;
                 sendMessage(C_SHOOT_BEGIN, downPos.x, downPos.y, true);
@@ -224,14 +235,14 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
             }
 
             @Override
-            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 dragPos.set(x, y);
                 gameLayer.hero.setAimPoints(downPos, dragPos);
                 sendMessage(C_SHOOT_DRAG, dragPos.x, dragPos.y, false);
             }
 
             @Override
-            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 dragPos.set(x, y);
                 // Keeps the released arrow so render can end the turn early once the check on its
                 // body fails.
@@ -246,7 +257,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
             }
 
             @Override
-            public boolean handle(com.badlogic.gdx.scenes.scene2d.Event event) {
+            public boolean handle(Event event) {
                 // Returning false here drops the event before super dispatches it to the down,
                 // drag and up handlers.
                 if (phase != GamePhase.PLAYING || !canShoot || shotDragged) {
@@ -259,7 +270,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
 
         gameStage.addActor(backButton = new ScaledImage("back_button.png"));
         backButton.setPosition(GameStage.halfWidth, GameStage.worldHeight - 20, 2);
-        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 dialog.show("Exit?", new Runnable() {
@@ -275,9 +286,9 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         gameStage.addActor(leftShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.getHeight()));
         gameStage.addActor(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.getHeight()));
 
-        heroKillsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        heroKillsLabel = new Label("", labelStyle);
         heroKillsLabel.setAlignment(1);
-        enemyKillsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        enemyKillsLabel = new Label("", labelStyle);
         enemyKillsLabel.setAlignment(1);
 
         gameStage.addActor(heroKillsLabel);
@@ -449,10 +460,10 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         }
         if (phase == GamePhase.WAITING_SKIN && skinPending) {
 
-            com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.5F);
-            com.badlogic.gdx.scenes.scene2d.actions.VisibleAction hideAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.VisibleAction.class);
+            AlphaAction fadeAction = Actions.alpha(0.0F, 0.5F);
+            VisibleAction hideAction = Actions.action(VisibleAction.class);
             hideAction.setVisible(false);
-            hud.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(fadeAction, hideAction));
+            hud.addAction(Actions.sequence(fadeAction, hideAction));
             phase = GamePhase.PLAYING;
             skinPending = false;
         }
@@ -477,16 +488,16 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
                 float height = 25;
                 float border = 4;
 
-                com.badlogic.gdx.graphics.g2d.Batch batch = gameStage.getBatch();
+                Batch batch = gameStage.getBatch();
                 // Uses the batch projection so the bar shares world coordinates with the archers.
                 shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
                 // Заливка
-                shapeRenderer.setColor(com.badlogic.gdx.graphics.Color.GREEN);
+                shapeRenderer.setColor(Color.GREEN);
                 shapeRenderer.begin(ShapeType.Filled);
                 shapeRenderer.rect(x - width / 2f, y - height, width * ratio, height);
 
                 // Линии
-                shapeRenderer.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+                shapeRenderer.setColor(Color.BLACK);
                 shapeRenderer.rectLine(x - width / 2f, y, x + width / 2f, y, border);
                 shapeRenderer.rectLine(x - width / 2f, y - height, x + width / 2f, y - height, border);
                 shapeRenderer.rectLine(x - width / 2f, y, x - width / 2f, y - height, border);
@@ -516,8 +527,8 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         leftShopHolder.clearActions();
         rightShopHolder.clearActions();
 
-        leftShopHolder.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-        rightShopHolder.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        leftShopHolder.setColor(Color.WHITE);
+        rightShopHolder.setColor(Color.WHITE);
 
         if (canShoot) {
             MathUtil.bounce(leftShopHolder);

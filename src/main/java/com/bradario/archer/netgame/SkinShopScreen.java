@@ -1,10 +1,17 @@
 package com.bradario.archer.netgame;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
-import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Json;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GamePrefs;
@@ -34,16 +41,16 @@ public final class SkinShopScreen extends ScreenAdapter {
     ScaledImage shopButton;
 
     BodyPartsPanel partsPanel;
-    com.badlogic.gdx.scenes.scene2d.ui.Table partTable;
-    com.badlogic.gdx.scenes.scene2d.ui.Label tipLabel;
+    Table partTable;
+    Label tipLabel;
 
     ShopDialog confirmDialog;
     PointsHolder coinLabel;
 
-    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
-            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE);
-    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle tipStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
-            Assets.getInstance().getSmallFont(), com.badlogic.gdx.graphics.Color.BLACK);
+    Label.LabelStyle headerStyle = new Label.LabelStyle(
+            Assets.getInstance().getSmallFont(), Color.WHITE);
+    Label.LabelStyle tipStyle = new Label.LabelStyle(
+            Assets.getInstance().getSmallFont(), Color.BLACK);
 
     SkinId skin;
 
@@ -62,7 +69,7 @@ public final class SkinShopScreen extends ScreenAdapter {
 
     @Override
     public void show() {
-        com.badlogic.gdx.Gdx.input.setInputProcessor(game);
+        Gdx.input.setInputProcessor(game);
 
         background = BackButton.create();
         game.addActor(background);
@@ -82,11 +89,11 @@ public final class SkinShopScreen extends ScreenAdapter {
         partsPanel.setPosition(GameStage.halfWidth - 100.0F, GameStage.halfHeight + 100.0F, 1);
         partsPanel.setScale(3.0F);
 
-        partTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        partTable = new Table();
         partTable.setBackground(ArcherGame.instance.overlayStage.getDrawable());
         partTable.align(Align.top);
 
-        com.badlogic.gdx.scenes.scene2d.ui.ScrollPane partsScroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(partTable);
+        ScrollPane partsScroll = new ScrollPane(partTable);
         partsScroll.setSize(200.0F, GameStage.worldHeight);
         partsScroll.setPosition(GameStage.worldWidth, GameStage.halfHeight, 16);
         game.addActor(partsScroll);
@@ -105,7 +112,7 @@ public final class SkinShopScreen extends ScreenAdapter {
         backButton.setPosition(20.0F, GameStage.worldHeight - 20.0F, 10);
         shopButton.setPosition(partsScroll.getX() - 20.0F, coinLabel.getY() - 20.0F,
                 18);
-        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        backButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
                 // With unsaved changes, Yes runs saveTask and No runs exitTask. Both store the
@@ -118,7 +125,7 @@ public final class SkinShopScreen extends ScreenAdapter {
                 }
             }
         });
-        shopButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        shopButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 // "" is no part name, so every part image is reset and none bounces.
                 partsPanel.highlight("");
@@ -126,7 +133,7 @@ public final class SkinShopScreen extends ScreenAdapter {
             }
         });
 
-        tipLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("(Tip) Tap body part " + "to change", tipStyle);
+        tipLabel = new Label("(Tip) Tap body part " + "to change", tipStyle);
         game.addActor(tipLabel);
         tipLabel.setPosition(GameStage.halfWidth - 100.0F,
                 backButton.getY(1), 1);
@@ -170,11 +177,11 @@ public final class SkinShopScreen extends ScreenAdapter {
     public void populateShop() {
         this.partTable.clearChildren();
 
-        partTable.add(new com.badlogic.gdx.scenes.scene2d.ui.Label("SKINS", headerStyle)).center().pad(50.0F);
+        partTable.add(new Label("SKINS", headerStyle)).center().pad(50.0F);
 
         partTable.row();
 
-        com.badlogic.gdx.math.Vector2 holderSize = Assets.getInstance().getImageSize("shop_part_item.png");
+        Vector2 holderSize = Assets.getInstance().getImageSize("shop_part_item.png");
 
         for (int i = 0; i < settings.flags.size; i++) {
             final int skinIndex = i;
@@ -195,7 +202,7 @@ public final class SkinShopScreen extends ScreenAdapter {
             }
             pr.addActor(holder);
 
-            com.badlogic.gdx.scenes.scene2d.Actor content;
+            Actor content;
             if (active) {
                 ScaledImage skinIcon = new ScaledImage("skin" + i + "/preview.png");
                 content = skinIcon;
@@ -216,7 +223,7 @@ public final class SkinShopScreen extends ScreenAdapter {
             // Enabled rows offer to select the skin for every part. Locked rows offer to buy it,
             // or shake the coin label when the player can't afford it.
             if (active) {
-                pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+                pr.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         selectTask.index = skinIndex;
@@ -224,7 +231,7 @@ public final class SkinShopScreen extends ScreenAdapter {
                     }
                 });
             } else {
-                pr.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+                pr.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         if (canAfford(skinIndex)) {

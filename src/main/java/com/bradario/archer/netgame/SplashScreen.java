@@ -1,14 +1,19 @@
 package com.bradario.archer.netgame;
 
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader.BitmapFontParameter;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.ImageAsset;
@@ -43,9 +48,9 @@ public final class SplashScreen extends ScreenAdapter {
         fontParams.magFilter = TextureFilter.Linear;
         // The fonts are requested and b() is called before getLargeFont is used for the label
         // below.
-        assets.manager.load("arial_bold.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
-        assets.manager.load("arial_bold30.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
-        assets.manager.load("arial_bold100.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        assets.manager.load("arial_bold.fnt", BitmapFont.class, fontParams);
+        assets.manager.load("arial_bold30.fnt", BitmapFont.class, fontParams);
+        assets.manager.load("arial_bold100.fnt", BitmapFont.class, fontParams);
         assets.manager.finishLoading();
 
         Assets assets2 = Assets.getInstance();
@@ -58,12 +63,12 @@ public final class SplashScreen extends ScreenAdapter {
             assets2.manager.load(image.path, Texture.class, type);
         }
         for (String str : assets2.soundFiles) {
-            assets2.manager.load(assets2.soundDir + str, com.badlogic.gdx.audio.Sound.class);
+            assets2.manager.load(assets2.soundDir + str, Sound.class);
         }
         for (String str2 : assets2.musicFiles) {
-            assets2.manager.load(assets2.soundDir + str2, com.badlogic.gdx.audio.Music.class);
+            assets2.manager.load(assets2.soundDir + str2, Music.class);
         }
-        labelStyle = new LabelStyle(Assets.getInstance().getLargeFont(), com.badlogic.gdx.graphics.Color.WHITE);
+        labelStyle = new LabelStyle(Assets.getInstance().getLargeFont(), Color.WHITE);
         titleLabel = new Label("NORTHBYTE",
                 labelStyle);
         stage.addActor(titleLabel);
@@ -90,8 +95,8 @@ public final class SplashScreen extends ScreenAdapter {
         float end = startAngle + 360 * percent;
         for (int angle = -startAngle; angle > -end; angle--) {
             // 0.017453292F converts degrees to radians
-            circleX = GameStage.halfWidth + radius * com.badlogic.gdx.math.MathUtils.cos(angle * 0.017453292F);
-            circleY = GameStage.halfHeight + radius * com.badlogic.gdx.math.MathUtils.sin(angle * 0.017453292F);
+            circleX = GameStage.halfWidth + radius * MathUtils.cos(angle * 0.017453292F);
+            circleY = GameStage.halfHeight + radius * MathUtils.sin(angle * 0.017453292F);
 
             // dot of radius 20 at (circleX, circleY)
             shapeRenderer.circle(circleX, circleY, 20);

@@ -1,11 +1,13 @@
 package com.bradario.archer.ui;
 
-import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -27,15 +29,15 @@ public final class LoadingScreen extends Group {
         loadingLabel.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
         addActor(loadingLabel);
 
-        RotateByAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(RotateByAction.class);
+        RotateByAction action = Actions.action(RotateByAction.class);
         action.setAmount(5f);
         action.setDuration(0.1f);
         action.setInterpolation(null);
-        loadingLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(action));
+        loadingLabel.addAction(Actions.forever(action));
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // When f_3 is false, nothing is cleared or drawn.
         if (isVisible()) {
             // 16384 is the color buffer bit

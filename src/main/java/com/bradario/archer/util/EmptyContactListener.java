@@ -2,12 +2,13 @@ package com.bradario.archer.util;
 
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
  * Every callback has an empty body, so contacts passed to this listener cause no reaction.
  */
-public class EmptyContactListener implements com.badlogic.gdx.physics.box2d.ContactListener {
+public class EmptyContactListener implements ContactListener {
 
     @Override
     public void beginContact(Contact contact) {

@@ -1,12 +1,17 @@
 package com.bradario.archer.util;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Publishes world size, half size and scale as statics. Each new stage overwrites them, so readers
  * see the most recently built one.
  */
-public final class GameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public final class GameStage extends Stage {
 
     public static float halfWidth;
     public static float halfHeight;
@@ -16,13 +21,13 @@ public final class GameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
     public static float scaleY;
 
     public GameStage() {
-        super(new com.badlogic.gdx.utils.viewport.ScreenViewport());
+        super(new ScreenViewport());
 
         worldWidth = getViewport().getWorldWidth();
         worldHeight = getViewport().getWorldHeight();
         // Ratio of the reported size to the world size, e.g. 1440 over 720 gives 2.
-        scaleX = com.badlogic.gdx.Gdx.graphics.getWidth() / worldWidth;
-        scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / worldHeight;
+        scaleX = Gdx.graphics.getWidth() / worldWidth;
+        scaleY = Gdx.graphics.getHeight() / worldHeight;
 
         halfWidth = worldWidth / 2.0F;
         halfHeight = worldHeight / 2.0F;
@@ -33,9 +38,9 @@ public final class GameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
      * runnable just lets the delay pass.
      */
     public final void runAfterDelay(final float delay, final Runnable runnable) {
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.DelayAction.class);
+        DelayAction delayAction = Actions.action(DelayAction.class);
         delayAction.setDuration(delay);
-        SequenceAction up = com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(delayAction, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
+        SequenceAction up = Actions.sequence(delayAction, Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (runnable != null) runnable.run();

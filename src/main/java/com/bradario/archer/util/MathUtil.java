@@ -1,14 +1,19 @@
 package com.bradario.archer.util;
 
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap.Format;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.Pixmap.Format;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.Random;
 
@@ -18,7 +23,7 @@ import java.util.Random;
  */
 public final class MathUtil {
 
-    public static com.badlogic.gdx.graphics.Color HALF_WHITE = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 0.5f);
+    public static Color HALF_WHITE = new Color(1f, 1f, 1f, 0.5f);
 
     public static int sign(int num) {
         if (num > 0)
@@ -80,25 +85,25 @@ public final class MathUtil {
     /**
      * Builds a single RGBA8888 pixel in color with linear filtering, stretched to width x height.
      */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image createSwatch(com.badlogic.gdx.graphics.Color color, float width, float height) {
+    public static Image createSwatch(Color color, float width, float height) {
         Pixmap pixmap = new Pixmap(1, 1, Format.RGBA8888);
         pixmap.setColor(color);
         pixmap.drawPixel(0, 0);
         Texture texture = new Texture(pixmap);
         texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         pixmap.dispose();
-        com.badlogic.gdx.scenes.scene2d.ui.Image swatch = new com.badlogic.gdx.scenes.scene2d.ui.Image(texture);
+        Image swatch = new Image(texture);
         swatch.setSize(width, height);
         return swatch;
     }
 
     public static void log(String msg) {
-        com.badlogic.gdx.Gdx.app.log("studio_archer", msg);
+        Gdx.app.log("studio_archer", msg);
     }
 
     public static void bounce(Actor actor) {
-        actor.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.2f, 0.25f),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, 0.25f))));
+        actor.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.2f, 0.25f),
+                Actions.alpha(1f, 0.25f))));
     }
 
     /**
@@ -116,11 +121,11 @@ public final class MathUtil {
         float right = len + 0.1f;
         float dur = 0.1f;
 
-        Action[] steps = {com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(left, left, dur),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(right, right, dur), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(len, len, dur)};
-        SequenceAction sequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SequenceAction.class);
+        Action[] steps = {Actions.scaleTo(left, left, dur),
+                Actions.scaleTo(right, right, dur), Actions.scaleTo(left, left, dur),
+                Actions.scaleTo(right, right, dur), Actions.scaleTo(left, left, dur),
+                Actions.scaleTo(right, right, dur), Actions.scaleTo(len, len, dur)};
+        SequenceAction sequence = Actions.action(SequenceAction.class);
         for (Action step : steps) {
             sequence.addAction(step);
         }
@@ -131,8 +136,8 @@ public final class MathUtil {
      * A width or height of -1 leaves that dimension as built. Otherwise the border sizes are
      * subtracted, e.g. width 200 with left 10 and right 20 stores 170.
      */
-    public static com.badlogic.gdx.graphics.g2d.NinePatch createSprite(TextureRegion texture, int left, int right, int top, int bottom, float width, float height) {
-        com.badlogic.gdx.graphics.g2d.NinePatch sprite = new com.badlogic.gdx.graphics.g2d.NinePatch(texture, left, right, top, bottom);
+    public static NinePatch createSprite(TextureRegion texture, int left, int right, int top, int bottom, float width, float height) {
+        NinePatch sprite = new NinePatch(texture, left, right, top, bottom);
         if (width != -1) {
             sprite.setMiddleWidth(width - (left + right));
         }

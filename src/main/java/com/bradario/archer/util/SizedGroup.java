@@ -1,8 +1,9 @@
 package com.bradario.archer.util;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class SizedGroup extends com.badlogic.gdx.scenes.scene2d.Group {
+public class SizedGroup extends Group {
 
     /**
      * Sizes this group to the box spanning its children, using the left/bottom and right/top edges

@@ -1,12 +1,15 @@
 package com.bradario.archer.util;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.CharArray;
+
 
 public final class XorCodec {
 
     static int KEY = 9;
 
     public static String xorString(String in) {
-        in = com.badlogic.gdx.utils.Base64Coder.encodeString(in);
-        com.badlogic.gdx.utils.CharArray temp = new com.badlogic.gdx.utils.CharArray(in.toCharArray());
+        in = Base64Coder.encodeString(in);
+        CharArray temp = new CharArray(in.toCharArray());
         // Scramble the Base64 text character by character
         for (int i = 0; i < temp.size; i++) {
             temp.incr(i, '\u0003');
@@ -16,11 +19,11 @@ public final class XorCodec {
     }
 
     public static String unxorString(String in) {
-        com.badlogic.gdx.utils.CharArray temp = new com.badlogic.gdx.utils.CharArray(in.toCharArray());
+        CharArray temp = new CharArray(in.toCharArray());
         for (int i = 0; i < temp.size; i++) {
             temp.incr(i, '\ufffd');
         }
-        in = com.badlogic.gdx.utils.Base64Coder.decodeString(String.valueOf(temp.toArray()));
+        in = Base64Coder.decodeString(String.valueOf(temp.toArray()));
         return in;
     }
 

@@ -2,9 +2,14 @@ package com.bradario.archer.netgame;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessNet;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.TestApp;
 import com.bradario.archer.Assets;
@@ -60,7 +65,7 @@ public class ScreenJobsTest {
         field(GamePrefs.class, "data").set(null, null);
         game = new ArcherGame(new Platform());
         app = new TestApp(game, W, H);
-        com.badlogic.gdx.Gdx.net = new HeadlessNet(new HeadlessApplicationConfiguration()) {
+        Gdx.net = new HeadlessNet(new HeadlessApplicationConfiguration()) {
             public boolean openURI(String uri) { return calls.add(uri); }
         };
     }
@@ -108,7 +113,7 @@ public class ScreenJobsTest {
 
     static boolean playing() throws Exception {
         Object track = SoundManager.getInstance().music;
-        return ((com.badlogic.gdx.audio.Music) field(track.getClass(), "sound").get(track)).isPlaying();
+        return ((Music) field(track.getClass(), "sound").get(track)).isPlaying();
     }
 
     MainMenuScreen menu() {
@@ -131,7 +136,7 @@ public class ScreenJobsTest {
     }
 
     static String header(SkinShopScreen shop) {
-        return ((com.badlogic.gdx.scenes.scene2d.ui.Label) shop.partTable.getChildren().toArray(Actor.class)[0]).getText().toString().toString();
+        return ((Label) shop.partTable.getChildren().toArray(Actor.class)[0]).getText().toString().toString();
     }
 
     @Test
@@ -149,8 +154,8 @@ public class ScreenJobsTest {
         frames(0.5f);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
         for (ImageAsset image : assets.images) assertEquals(image.size.x, assets.getTexture(image.path).getWidth(), 0);
-        for (String name : assets.soundFiles) assets.manager.get(assets.soundDir + name, com.badlogic.gdx.audio.Sound.class);
-        for (String name : assets.musicFiles) assets.manager.get(assets.soundDir + name, com.badlogic.gdx.audio.Music.class);
+        for (String name : assets.soundFiles) assets.manager.get(assets.soundDir + name, Sound.class);
+        for (String name : assets.musicFiles) assets.manager.get(assets.soundDir + name, Music.class);
         assertNotNull(assets.getFont());
         assertNotNull(assets.getLargeFont());
     }
@@ -180,8 +185,8 @@ public class ScreenJobsTest {
         tap(menu.menuPanel.infoButton);
         screen(IntroScreen.class);
         calls.clear();
-        com.badlogic.gdx.scenes.scene2d.ui.Table credits = null;
-        for (Actor a : game.level.getRoot().getChildren().toArray(Actor.class)) if (a instanceof com.badlogic.gdx.scenes.scene2d.ui.Table) credits = (com.badlogic.gdx.scenes.scene2d.ui.Table) a;
+        Table credits = null;
+        for (Actor a : game.level.getRoot().getChildren().toArray(Actor.class)) if (a instanceof Table) credits = (Table) a;
         Actor[] rows = credits.getChildren().toArray(Actor.class);
         for (int i = 1; i < rows.length; i++) tap(rows[i]);
         assertEquals(8, calls.size());
@@ -200,7 +205,7 @@ public class ScreenJobsTest {
         tap(play().onePlayerButton);
         GameScreen game1 = screen(GameScreen.class);
         assertEquals("0", game1.gameLayer.hud.scoreLabel.getText().toString());
-        assertEquals("0", ((com.badlogic.gdx.scenes.scene2d.ui.Label) field(game1.gameLayer.scorePanel.getClass(), "scoreLabel")
+        assertEquals("0", ((Label) field(game1.gameLayer.scorePanel.getClass(), "scoreLabel")
                 .get(game1.gameLayer.scorePanel)).getText().toString());
 
         tap(game1.gameLayer.pauseButton);
