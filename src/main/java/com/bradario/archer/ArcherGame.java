@@ -81,7 +81,7 @@ public final class ArcherGame extends Game {
         MathUtil.log("3");
         
         final Screen oldScreen = game.screen;
-        // screen is null during the fade, so b() skips rendering any screen until the swap sets
+        // screen is null during the fade, so render() skips rendering any screen until the swap sets
         // the next one.
         game.screen = null;
         
@@ -92,7 +92,7 @@ public final class ArcherGame extends Game {
           @Override
           public void run() {
             game.level.clear();
-            // The old screen's c() runs before the new screen is set.
+            // The old screen's hide() runs before the new screen is set.
             oldScreen.hide();
             
             game.setScreen(game.nextScreen);
@@ -154,27 +154,27 @@ public final class ArcherGame extends Game {
   
   @Override
   public void render() {
-    // d is read once and passed to the music player, the stage actors and the screen, so all of
+    // delta is read once and passed to the music player, the stage actors and the screen, so all of
     // them advance by the same amount this frame.
-    float d = Gdx.graphics.getDeltaTime();
+    float delta = Gdx.graphics.getDeltaTime();
     
     // Music is not updated until SplashScreen.finished is set.
     if (SplashScreen.finished)
-      SoundManager.getInstance().player.update(d);
+      SoundManager.getInstance().player.update(delta);
       
     Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     
     Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
     
     // update the stage: fire exit events for pointers that were released, refresh hovered actors
-    level.act(d);
+    level.act(delta);
     
     // draw the stage, with debug outlines when enabled
     level.draw();
     
     // Runs after the stage is drawn, and is skipped while a transition has set screen to null.
     if (screen != null)
-      screen.render(d);
+      screen.render(delta);
   }
   
   @Override

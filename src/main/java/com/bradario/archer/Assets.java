@@ -115,7 +115,7 @@ public final class Assets {
   public AssetManager manager = new AssetManager();
   
   /**
-   * Created on first call. ArcherGame.d() sets instance back to null, so a later call builds a new
+   * Created on first call. ArcherGame.dispose() sets instance back to null, so a later call builds a new
    * Assets with a new AssetManager.
    */
   public static Assets getInstance() {

@@ -18,7 +18,7 @@ public final class MusicTrack {
   }
   
   public boolean tryPlay() {
-    // Returns false without playing when sound is off or sound.c() is true.
+    // Returns false without playing when sound is off or the track is already playing.
     if (sound.isPlaying() || !SoundManager.isSoundOn())
       return false;
     sound.play();

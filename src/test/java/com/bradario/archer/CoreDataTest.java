@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Saved settings, the save-data codec, skins and sound, through ArcherGame on the stand-in. */
+/** Saved settings, the save-data codec, skins and sound, through ArcherGame on the headless backend. */
 public class CoreDataTest {
     @Rule public TemporaryFolder prefsDir = new TemporaryFolder();
 

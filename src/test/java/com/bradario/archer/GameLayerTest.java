@@ -26,7 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The play layer as the screens build it, the game booted on the stand-in and stepped frame by frame. */
+/** The play layer as the screens build it, the game booted on the headless backend and stepped frame by frame. */
 public class GameLayerTest {
     @Rule
     public TemporaryFolder prefsDir = new TemporaryFolder();

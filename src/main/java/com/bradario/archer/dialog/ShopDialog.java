@@ -41,7 +41,7 @@ public final class ShopDialog extends Group {
         questionLabel.setAlignment(1);
         questionLabel.setPosition(0, panel.getHeight() / 5, 1);
 
-        // The yes and no buttons are offset by a quarter of panel.j_2, and no reuses yes's
+        // The yes and no buttons are offset by a quarter of the panel width, and no reuses yes's
         // vertical value.
         yesButton.setPosition(panel.getX(16) - panel.getWidth() / 4, -panel.getHeight() / 4, 1);
         noButton.setPosition(panel.getX(8) + panel.getWidth() / 4, yesButton.getY(1), 1);

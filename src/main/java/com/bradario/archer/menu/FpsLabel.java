@@ -26,10 +26,10 @@ public final class FpsLabel extends Label {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        // The text is set after super.a draws, so each frame shows the value from the previous
+        // The text is set after super.draw draws, so each frame shows the value from the previous
         // call.
         setText("" + Gdx.graphics.getFramesPerSecond());
-        // This is repositioned on every call from m()/2 and n()/2.
+        // This is repositioned on every call from half its preferred width and height.
         setPosition(getPrefWidth() / 2, getPrefHeight() / 2, 10);
     }
 }

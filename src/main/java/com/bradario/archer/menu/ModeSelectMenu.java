@@ -58,7 +58,7 @@ public final class ModeSelectMenu extends Group {
 
     private TextButton createButton(String name, float x1, float y1) {
         TextButton button = new TextButton(name, labelStyle);
-        // Doubles the button's own j_2 and k_2, for example 60 by 20 becomes 120 by 40.
+        // Doubles the button's own width and height, for example 60 by 20 becomes 120 by 40.
         button.setSize(button.getWidth() * 2, button.getHeight() * 2);
         button.setPosition(x1, y1, 1);
         return button;

@@ -32,7 +32,7 @@ public final class ScorePanel extends SizedGroup {
 
 
         // This runs after both children are added and before they are placed against this group's
-        // a(1) and b(1).
+        // centre.
         sizeToChildren();
 
         scoreLabel.setPosition(getX(1), getY(1), 1);

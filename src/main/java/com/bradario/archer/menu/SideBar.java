@@ -13,7 +13,7 @@ public final class SideBar extends ScaledImage {
         super("side_mainmenu.png");
         this.layout = layout;
 
-        // Placed 20 units in from worldWidth and from y = 0 before f() runs.
+        // Placed 20 units in from worldWidth and from y = 0 before the origin is centred.
         setPosition(GameStage.worldWidth - 20f, 20f, 20);
         setOrigin(Align.center);
 

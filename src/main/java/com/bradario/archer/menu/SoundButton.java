@@ -27,7 +27,7 @@ public final class SoundButton extends ScaledImage {
 
     public final void setSoundOn(boolean soundOn){
         if(soundOn){
-            // Copies the r field of the chosen icon, and this class never passes either icon to a
+            // Copies the drawable of the chosen icon, and this class never passes either icon to a
             // parent.
             setDrawable(soundOnIcon.getDrawable());
         }else{

@@ -12,7 +12,7 @@ public final class TitleImage extends ScaledImage {
         super("title_mainmenu.png");
         this.layout = layout;
 
-        // y = worldHeight - k_2/2 - 20. For example, 480 - 40 - 20 = 420 when k_2 is 80.
+        // y = worldHeight - height/2 - 20. For example, 480 - 40 - 20 = 420 when the height is 80.
         setPosition(GameStage.halfWidth, GameStage.worldHeight - getHeight()/2 - 20f, 1);
 
         parent.addActor(this);

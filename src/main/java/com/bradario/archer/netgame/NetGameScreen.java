@@ -520,7 +520,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
     }
 
     /**
-     * leftShopHolder is always placed on the local side (positions swap in a()), so the bounce
+     * leftShopHolder is always placed on the local side (positions swap in show()), so the bounce
      * marks whose turn it is.
      */
     final void updateShopButtons() {

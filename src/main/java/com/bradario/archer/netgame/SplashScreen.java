@@ -46,7 +46,7 @@ public final class SplashScreen extends ScreenAdapter {
         BitmapFontParameter fontParams = new BitmapFontParameter();
         fontParams.minFilter = TextureFilter.Nearest;
         fontParams.magFilter = TextureFilter.Linear;
-        // The fonts are requested and b() is called before getLargeFont is used for the label
+        // The fonts are requested and finishLoading() is called before getLargeFont is used for the label
         // below.
         assets.manager.load("arial_bold.fnt", BitmapFont.class, fontParams);
         assets.manager.load("arial_bold30.fnt", BitmapFont.class, fontParams);
@@ -80,7 +80,7 @@ public final class SplashScreen extends ScreenAdapter {
 
     @Override
     public final void render(float delta) {
-        // Switches away once a() reports true, but the arc is still drawn for this frame.
+        // Switches away once update() reports true, but the arc is still drawn for this frame.
         if (Assets.getInstance().manager.update()) {
             ArcherGame.changeScreen(ScreenType.MENU);
         }

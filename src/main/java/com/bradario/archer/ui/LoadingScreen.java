@@ -38,7 +38,7 @@ public final class LoadingScreen extends Group {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        // When f_3 is false, nothing is cleared or drawn.
+        // When it is not visible, nothing is cleared or drawn.
         if (isVisible()) {
             // 16384 is the color buffer bit
             Gdx.gl.glClear(16384);
