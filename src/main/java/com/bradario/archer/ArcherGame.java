@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.netgame.GameScreen;
 import com.bradario.archer.netgame.IntroScreen;
 import com.bradario.archer.netgame.LobbyScreen;
@@ -131,7 +132,7 @@ public final class ArcherGame extends Game {
     GamePrefs.load();
     level = new GameStage();
     stage = MathUtil.createSwatch(Color.BLACK, GameStage.worldWidth, GameStage.worldHeight);
-    stage.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+    stage.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
     // The colour's alpha is 0, so the stage starts fully transparent.
     stage.setColor(new Color(1, 1, 1, 0));
     

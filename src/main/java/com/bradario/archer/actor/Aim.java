@@ -3,6 +3,7 @@ package com.bradario.archer.actor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -48,16 +49,16 @@ public final class Aim extends ScaledImage {
     }
 
     /**
-     * Follows the body every frame. Position times 20 converts physics units to pixels, and
-     * 57.295776 (180/pi) turns radians into degrees. The body, not the image, is the source of
+     * Follows the body every frame. Position times 20 converts physics units to pixels, and the
+     * angle turns from radians into degrees. The body, not the image, is the source of
      * truth.
      */
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         Vector2 pos = body.getPosition();
         float angle = body.getAngle();
-        setPosition(pos.x * 20.0F, pos.y * 20.0F, 1);
-        setRotation(angle * 57.295776F);
+        setPosition(pos.x * 20.0F, pos.y * 20.0F, Align.center);
+        setRotation(angle * MathUtils.radiansToDegrees);
         super.draw(batch, parentAlpha);
         effect.draw(batch, Gdx.graphics.getDeltaTime());
     }

@@ -59,7 +59,7 @@ public class Arrow extends ScaledImage {
         }
 
         arrow.setOrigin(Align.center);
-        arrow.setPosition(-10, 10);
+        arrow.setPosition(-10, Align.topLeft);
         arrow.resetBody();
 
         // Pixel offset (-10, 10) times 0.05 puts the body at (-0.5, 0.5) in physics units.

@@ -1,5 +1,6 @@
 package com.bradario.archer.actor;
 
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
 import com.bradario.archer.util.ScaledImage;
@@ -23,7 +24,7 @@ public final class BackButton extends ScaledImage {
         // px image on an 800 wide world gives s = 2.
         float s = GameStage.worldWidth / sprite.getWidth();
         sprite.setSize(sprite.getWidth() * s, sprite.getHeight() * s);
-        sprite.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        sprite.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
         return sprite;
     }
 

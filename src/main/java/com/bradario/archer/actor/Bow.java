@@ -153,7 +153,7 @@ public class Bow {
             .add(normal)
             .scl(pixelsPerMeter);
 
-        sprite.setPosition(grip.x, grip.y, 1);
+        sprite.setPosition(grip.x, grip.y, Align.center);
         sprite.setRotation(pos.angleDeg() - 90);
 
         scratch.set(draw - headOffset, 0);

@@ -2,6 +2,7 @@ package com.bradario.archer.actor;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.Assets;
 
@@ -21,7 +22,7 @@ public class Headshot extends Image {
      */
     public static Headshot create(float x, float y) {
         Headshot hs = Pools.obtain(Headshot.class);
-        hs.setPosition(x,y,1);
+        hs.setPosition(x,y,Align.center);
         hs.clearActions();
 
         if(hs.onDone == null){

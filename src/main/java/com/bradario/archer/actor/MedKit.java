@@ -1,6 +1,7 @@
 package com.bradario.archer.actor;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -88,10 +89,10 @@ public class MedKit extends ScaledImage {
         Vector2 pos = body.getPosition();
         float rads = body.getAngle();
 
-        // Physics units back to pixels at 20 per unit. 57.295776 converts radians to degrees.
+        // Physics units back to pixels at 20 per unit.
         setPosition(pos.x * 20.0F,
-                pos.y * 20.0F, 1);
-        setRotation(57.295776F * rads);
+                pos.y * 20.0F, Align.center);
+        setRotation(MathUtils.radiansToDegrees * rads);
 
         super.draw(batch, parentAlpha);
     }

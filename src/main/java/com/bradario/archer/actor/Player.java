@@ -69,7 +69,7 @@ public class Player {
     private static void alignLimb(ScaledImage img, Body body, float offset) {
         Vector2 pos = body.getPosition().cpy().scl(20.0F);
         float angle = (float) Math.toDegrees(body.getAngle());
-        img.setPosition(pos.x, pos.y, 1);
+        img.setPosition(pos.x, pos.y, Align.center);
         img.setRotation(angle + offset);
     }
 

@@ -1,6 +1,7 @@
 package com.bradario.archer.actor;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.bradario.archer.util.ScaledImage;
 
@@ -15,7 +16,7 @@ public class ScorePopup extends ScaledImage {
 
     public static ScorePopup create(float x, float y) {
         ScorePopup sp = Pools.obtain(ScorePopup.class);
-        sp.setPosition(x,y,1);
+        sp.setPosition(x,y,Align.center);
         sp.clearActions();
 
         if(sp.onDone == null){

@@ -1,5 +1,6 @@
 package com.bradario.archer.dialog;
 
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.menu.GameHud;
 import com.bradario.archer.util.ScaledImage;
 
@@ -13,10 +14,10 @@ public final class PointsHolder extends GameHud {
         ScaledImage bg = new ScaledImage("points_holder.png");
         this.addActor(bg);
         bg.setZIndex(0);
-        bg.setPosition(getX(1), 0f, 4);
+        bg.setPosition(getX(Align.center), 0f, Align.bottom);
         sizeToChildren();
 
-        layout.setPosition(getX(1), getY(1), 1);
+        layout.setPosition(getX(Align.center), getY(Align.center), Align.center);
     }
 
 }

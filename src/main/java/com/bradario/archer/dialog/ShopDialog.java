@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
@@ -28,7 +29,7 @@ public final class ShopDialog extends Group {
         // ArcherGame.instance must be set before this constructor runs, or this throws
         // NullPointerException.
         addActor(ArcherGame.instance.overlayStage);
-        ArcherGame.instance.overlayStage.setPosition(0, 0, 1);
+        ArcherGame.instance.overlayStage.setPosition(0, 0, Align.center);
 
         panel = new ScaledImage("shop_holder.png", 20, 20, 20, 20, 400, 300);
         addActor(panel);
@@ -36,15 +37,15 @@ public final class ShopDialog extends Group {
         addActor(yesButton = new ScaledImage("shop_yes.png"));
         addActor(noButton = new ScaledImage("shop_no.png"));
 
-        panel.setPosition(0, 0, 1);
+        panel.setPosition(0, 0, Align.center);
 
-        questionLabel.setAlignment(1);
-        questionLabel.setPosition(0, panel.getHeight() / 5, 1);
+        questionLabel.setAlignment(Align.center);
+        questionLabel.setPosition(0, panel.getHeight() / 5, Align.center);
 
         // The yes and no buttons are offset by a quarter of the panel width, and no reuses yes's
         // vertical value.
-        yesButton.setPosition(panel.getX(16) - panel.getWidth() / 4, -panel.getHeight() / 4, 1);
-        noButton.setPosition(panel.getX(8) + panel.getWidth() / 4, yesButton.getY(1), 1);
+        yesButton.setPosition(panel.getX(Align.right) - panel.getWidth() / 4, -panel.getHeight() / 4, Align.center);
+        noButton.setPosition(panel.getX(Align.left) + panel.getWidth() / 4, yesButton.getY(Align.center), Align.center);
 
         //make them invisible by default
         hide();

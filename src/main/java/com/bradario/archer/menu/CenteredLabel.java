@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -19,7 +20,7 @@ public final class CenteredLabel {
     public CenteredLabel(Group parent) {
         background = new LabelStyle(Assets.getInstance().getFont(), Color.BLACK);
         label = new Label("", background);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
         parent.addActor(label);

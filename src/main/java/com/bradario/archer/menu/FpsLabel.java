@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -15,7 +16,7 @@ public final class FpsLabel extends Label {
         super("",
                 new LabelStyle(Assets.getInstance().getFont(), Color.BLACK));
 
-        setAlignment(1);
+        setAlignment(Align.center);
         setPosition(GameStage.halfWidth, GameStage.halfHeight);
 
         parent.addActor(this);
@@ -30,6 +31,6 @@ public final class FpsLabel extends Label {
         // call.
         setText("" + Gdx.graphics.getFramesPerSecond());
         // This is repositioned on every call from half its preferred width and height.
-        setPosition(getPrefWidth() / 2, getPrefHeight() / 2, 10);
+        setPosition(getPrefWidth() / 2, getPrefHeight() / 2, Align.topLeft);
     }
 }

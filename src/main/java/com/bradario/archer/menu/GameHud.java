@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
@@ -25,7 +26,7 @@ public class GameHud extends SizedGroup {
         layout = new Table();
         // The seven-digit placeholder is the text in place when sizeToChildren runs below.
         scoreLabel = new Label("9999999", background);
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         aimIcon = new ScaledImage("ui_aim.png");
 
         addActor(layout);

@@ -51,33 +51,33 @@ public final class GameOverPanel extends Group {
         addActor(shareButton = new ScaledImage("share_button.png"));
         addActor(ratingBadge = new ScaledImage("rating_finish.png"));
 
-        bestTitle.setAlignment(1);
-        bestValue.setAlignment(1);
-        scoreTitle.setAlignment(1);
-        scoreValue.setAlignment(1);
+        bestTitle.setAlignment(Align.center);
+        bestValue.setAlignment(Align.center);
+        scoreTitle.setAlignment(Align.center);
+        scoreValue.setAlignment(Align.center);
 
-        pointsHolder.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        pointsHolder.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
 
-        gameOverLabel.setAlignment(1);
+        gameOverLabel.setAlignment(Align.center);
         // This is placed 25 units below GameStage.worldHeight.
-        gameOverLabel.setPosition(GameStage.halfWidth, GameStage.worldHeight - 25f, 2);
+        gameOverLabel.setPosition(GameStage.halfWidth, GameStage.worldHeight - 25f, Align.top);
         gameOverLabel.setFontScale(.7f);
 
         // halfHeight + -50f is the same as halfHeight - 50.
-        scoreHolder.setPosition(50f, GameStage.halfHeight + -50f, 8);
-        shareButton.setPosition(scoreHolder.getX(16) - 50, scoreHolder.getY(4) + 50f, 20);
+        scoreHolder.setPosition(50f, GameStage.halfHeight + -50f, Align.left);
+        shareButton.setPosition(scoreHolder.getX(Align.right) - 50, scoreHolder.getY(Align.bottom) + 50f, Align.bottomRight);
         // Each title or value is placed from the one placed just before it, so keep this order.
-        bestTitle.setPosition(scoreHolder.getX(1), scoreHolder.getY(2) - 66.666664f, 2);
-        bestValue.setPosition(bestTitle.getX(1), bestTitle.getY() - 25f, 2);
-        scoreValue.setPosition(scoreHolder.getX(1), scoreHolder.getY(4) + 66.666664f, 4);
-        scoreTitle.setPosition(scoreValue.getX(1), scoreValue.getY(2) + 25f, 4);
+        bestTitle.setPosition(scoreHolder.getX(Align.center), scoreHolder.getY(Align.top) - 66.666664f, Align.top);
+        bestValue.setPosition(bestTitle.getX(Align.center), bestTitle.getY() - 25f, Align.top);
+        scoreValue.setPosition(scoreHolder.getX(Align.center), scoreHolder.getY(Align.bottom) + 66.666664f, Align.bottom);
+        scoreTitle.setPosition(scoreValue.getX(Align.center), scoreValue.getY(Align.top) + 25f, Align.bottom);
 
         // This reduces to halfHeight, and backButton's y below reduces to halfHeight - 100.
-        rateButton.setPosition(GameStage.worldWidth - 50f, GameStage.halfHeight + 50f + -50f, 20);
-        backButton.setPosition(GameStage.worldWidth - 50f, GameStage.halfHeight - 50f + -50f, 18);
+        rateButton.setPosition(GameStage.worldWidth - 50f, GameStage.halfHeight + 50f + -50f, Align.bottomRight);
+        backButton.setPosition(GameStage.worldWidth - 50f, GameStage.halfHeight - 50f + -50f, Align.topRight);
         // These read rateButton and backButton fields, so both buttons must be placed first.
-        restartButton.setPosition(rateButton.getX() - 50f, rateButton.getY(), 20);
-        ratingBadge.setPosition(rateButton.getX() - 50f, backButton.getY(), 20);
+        restartButton.setPosition(rateButton.getX() - 50f, rateButton.getY(), Align.bottomRight);
+        ratingBadge.setPosition(rateButton.getX() - 50f, backButton.getY(), Align.bottomRight);
 
 
         pointsHolder.setOrigin(Align.center);

@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.ScaledImage;
 
 public final class InfoButton extends ScaledImage {
@@ -12,7 +13,7 @@ public final class InfoButton extends ScaledImage {
         this.layout = layout;
 
         // The 20-unit offsets are fixed and independent of world size.
-        setPosition(20f, 20f, 12);
+        setPosition(20f, 20f, Align.bottomLeft);
 
         parent.addActor(this);
     }

@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -13,7 +14,7 @@ public final class LoadingCat extends ScaledImage {
         this.layout = layout;
 
         // Placed from GameStage.worldWidth and worldHeight as read at construction.
-        setPosition(GameStage.worldWidth, GameStage.worldHeight, 18);
+        setPosition(GameStage.worldWidth, GameStage.worldHeight, Align.topRight);
 
         parent.addActor(this);
     }

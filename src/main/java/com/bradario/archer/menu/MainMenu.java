@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 
 public final class MainMenu extends Group {
@@ -24,9 +25,9 @@ public final class MainMenu extends Group {
         gameOverPanel = new GameOverPanel(this);
 
         // scorePanel is placed before hud because hud's position is read from scorePanel.
-        scorePanel.setPosition(GameStage.worldWidth - 20f, GameStage.worldHeight - 20f, 18);
+        scorePanel.setPosition(GameStage.worldWidth - 20f, GameStage.worldHeight - 20f, Align.topRight);
 
-        hud.setPosition(scorePanel.getX(1), scorePanel.getY(4) - 10f, 2);
+        hud.setPosition(scorePanel.getX(Align.center), scorePanel.getY(Align.bottom) - 10f, Align.top);
 
     }
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.MathUtil;
@@ -35,12 +36,12 @@ public final class ModeSelectMenu extends Group {
         onePlayerBackground = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10,
                 onePlayerButton.getWidth(), onePlayerButton.getHeight() * 1.3f);
 
-        onePlayerBackground.setPosition(onePlayerButton.getX(1), onePlayerButton.getY(1), 1);
+        onePlayerBackground.setPosition(onePlayerButton.getX(Align.center), onePlayerButton.getY(Align.center), Align.center);
 
         onlineBackground = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10,
                 onePlayerButton.getWidth(), onePlayerButton.getHeight() * 1.3f);
 
-        onlineBackground.setPosition(onlineButton.getX(1), onlineButton.getY(1), 1);
+        onlineBackground.setPosition(onlineButton.getX(Align.center), onlineButton.getY(Align.center), Align.center);
 
         // A single colour object, black at 50% alpha, is passed to both backgrounds.
         Color color = new Color(0, 0, 0, .5f);
@@ -60,7 +61,7 @@ public final class ModeSelectMenu extends Group {
         TextButton button = new TextButton(name, labelStyle);
         // Doubles the button's own width and height, for example 60 by 20 becomes 120 by 40.
         button.setSize(button.getWidth() * 2, button.getHeight() * 2);
-        button.setPosition(x1, y1, 1);
+        button.setPosition(x1, y1, Align.center);
         return button;
     }
 

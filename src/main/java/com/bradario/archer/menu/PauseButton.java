@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -10,7 +11,7 @@ public final class PauseButton extends ScaledImage {
         super("pause_button.png");
 
         // This sits 15 units in from x = 0 and from GameStage.worldHeight.
-        setPosition(15f, GameStage.worldHeight - 15f, 10);
+        setPosition(15f, GameStage.worldHeight - 15f, Align.topLeft);
 
         parent.addActor(this);
     }

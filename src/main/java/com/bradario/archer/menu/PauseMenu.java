@@ -19,12 +19,12 @@ public final class PauseMenu extends Group {
         addActor(resumeButton = new ScaledImage("resume_button.png"));
         addActor(restartButton = new ScaledImage("restart_button.png"));
 
-        pointsHolder.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
-        resumeButton.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        pointsHolder.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
+        resumeButton.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
         // Home and restart sit symmetrically around resume. With halfWidth 400, they land at x 200
         // and 600 around 400.
-        homeButton.setPosition(GameStage.halfWidth / 2, GameStage.halfHeight, 16);
-        restartButton.setPosition(GameStage.halfWidth + GameStage.halfWidth / 2, GameStage.halfHeight, 8);
+        homeButton.setPosition(GameStage.halfWidth / 2, GameStage.halfHeight, Align.right);
+        restartButton.setPosition(GameStage.halfWidth + GameStage.halfWidth / 2, GameStage.halfHeight, Align.left);
 
         pointsHolder.setOrigin(Align.center);
         pointsHolder.setScale(10f);

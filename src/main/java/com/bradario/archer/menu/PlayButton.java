@@ -3,6 +3,7 @@ package com.bradario.archer.menu;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -14,7 +15,7 @@ public final class PlayButton extends ScaledImage {
         super("play_mainmenu.png");
         this.layout = layout;
 
-        setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
 
         parent.addActor(this);
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.ScaledImage;
 import com.bradario.archer.util.SizedGroup;
@@ -24,7 +25,7 @@ public final class ScorePanel extends SizedGroup {
     public ScorePanel(Group parent) {
         background = new LabelStyle(Assets.getInstance().getFont(), Color.WHITE);
         scoreLabel = new Label("", background);
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         pointsHolder = new ScaledImage("points_holder.png");
 
         addActor(pointsHolder);
@@ -35,8 +36,8 @@ public final class ScorePanel extends SizedGroup {
         // centre.
         sizeToChildren();
 
-        scoreLabel.setPosition(getX(1), getY(1), 1);
-        pointsHolder.setPosition(getX(1), getY(1), 1);
+        scoreLabel.setPosition(getX(Align.center), getY(Align.center), Align.center);
+        pointsHolder.setPosition(getX(Align.center), getY(Align.center), Align.center);
 
         parent.addActor(this);
     }

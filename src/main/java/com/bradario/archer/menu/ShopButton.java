@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -13,7 +14,7 @@ public final class ShopButton extends ScaledImage {
         this.layout = layout;
 
         // This mirrors RatingButton's offset across the horizontal centre.
-        setPosition(GameStage.halfWidth + 250f, GameStage.halfHeight + 60f, 1);
+        setPosition(GameStage.halfWidth + 250f, GameStage.halfHeight + 60f, Align.center);
 
         parent.addActor(this);
     }

@@ -14,7 +14,7 @@ public final class SideBar extends ScaledImage {
         this.layout = layout;
 
         // Placed 20 units in from worldWidth and from y = 0 before the origin is centred.
-        setPosition(GameStage.worldWidth - 20f, 20f, 20);
+        setPosition(GameStage.worldWidth - 20f, 20f, Align.bottomRight);
         setOrigin(Align.center);
 
         parent.addActor(this);

@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -20,7 +21,7 @@ public final class SoundButton extends ScaledImage {
 
         this.layout = layout;
 
-        setPosition(GameStage.halfWidth + 225f, GameStage.halfHeight - 135f, 1);
+        setPosition(GameStage.halfWidth + 225f, GameStage.halfHeight - 135f, Align.center);
 
         parent.addActor(this);
     }

@@ -1,6 +1,7 @@
 package com.bradario.archer.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.util.GameStage;
 import com.bradario.archer.util.ScaledImage;
 
@@ -13,7 +14,7 @@ public final class TitleImage extends ScaledImage {
         this.layout = layout;
 
         // y = worldHeight - height/2 - 20. For example, 480 - 40 - 20 = 420 when the height is 80.
-        setPosition(GameStage.halfWidth, GameStage.worldHeight - getHeight()/2 - 20f, 1);
+        setPosition(GameStage.halfWidth, GameStage.worldHeight - getHeight()/2 - 20f, Align.center);
 
         parent.addActor(this);
     }

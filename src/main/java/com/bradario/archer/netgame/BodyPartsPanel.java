@@ -109,7 +109,7 @@ public final class BodyPartsPanel extends Group {
             // share a texture.
             ScaledImage i = new ScaledImage(this.skin.texturePath(partName));
             i.setOrigin(Align.center);
-            i.setPosition(v.x, v.y, 1);
+            i.setPosition(v.x, v.y, Align.center);
             i.setRotation(part.scale);
             this.addActor(i);
             entries.add(new NamedImage(partName, i));
@@ -143,7 +143,7 @@ public final class BodyPartsPanel extends Group {
                             shop.partTable.row();
 
                             skinIcon.setOrigin(Align.center);
-                            skinIcon.setPosition(holder.getX(1), holder.getY(1), 1);
+                            skinIcon.setPosition(holder.getX(Align.center), holder.getY(Align.center), Align.center);
 
                             pr.addListener(new ClickListener() {
                                 @Override

@@ -73,13 +73,13 @@ public final class GameScreen extends ScreenAdapter implements Listener {
 
             @Override
             public final boolean keyDown(int keycode) {
-                // Key 46 restarts through the shooting flag, and key 33 toggles pause without
-                // showing the pause menu.
-                if (keycode == 46) {
+                // R restarts through the shooting flag, and E toggles pause without showing the
+                // pause menu.
+                if (keycode == Input.Keys.R) {
                     GameScreen.this.shooting = true;
                 }
 
-                if (keycode == 33) {
+                if (keycode == Input.Keys.E) {
                     GameScreen.this.paused = !GameScreen.this.paused;
                 }
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.actor.BackButton;
@@ -51,7 +52,7 @@ public final class LobbyScreen extends ScreenAdapter {
         // become 160 and 60.
         result.setSize(result.getWidth() * 2, result.getHeight() * 2);
 
-        result.setPosition(x, y, 1);
+        result.setPosition(x, y, Align.center);
         result.addListener(listener);
         return result;
     }
@@ -120,17 +121,17 @@ public final class LobbyScreen extends ScreenAdapter {
         // quickGameButton, so with a height of 60 each holder is 78 tall.
         Color shade = new Color(0f, 0f, 0f, 0.5f);
         ScaledImage holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
-        holder.setPosition(quickGameButton.getX(1), quickGameButton.getY(1), 1);
+        holder.setPosition(quickGameButton.getX(Align.center), quickGameButton.getY(Align.center), Align.center);
         holder.setColor(shade);
         stage.addActor(holder);
 
         holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
-        holder.setPosition(invitePlayersButton.getX(1), invitePlayersButton.getY(1), 1);
+        holder.setPosition(invitePlayersButton.getX(Align.center), invitePlayersButton.getY(Align.center), Align.center);
         holder.setColor(shade);
         stage.addActor(holder);
 
         holder = new ScaledImage("textbutton_holder.png", 10, 10, 10, 10, quickGameButton.getWidth(), quickGameButton.getHeight() * 1.3f);
-        holder.setPosition(showInvitesButton.getX(1), showInvitesButton.getY(1), 1);
+        holder.setPosition(showInvitesButton.getX(Align.center), showInvitesButton.getY(Align.center), Align.center);
         holder.setColor(shade);
         stage.addActor(holder);
 
@@ -142,7 +143,7 @@ public final class LobbyScreen extends ScreenAdapter {
 
         stage.addActor(backButton = new ScaledImage("back_button.png"));
         // Placed 20 units in from the left edge and 20 below worldHeight.
-        backButton.setPosition(20, GameStage.worldHeight - 20, 10);
+        backButton.setPosition(20, GameStage.worldHeight - 20, Align.topLeft);
         backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {

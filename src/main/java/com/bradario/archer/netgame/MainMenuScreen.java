@@ -5,6 +5,7 @@ import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.GameLayer;
 import com.bradario.archer.GamePrefs;
@@ -65,7 +66,7 @@ public final class MainMenuScreen extends ScreenAdapter {
             Actor shopButton = menuPanel.shopButton;
             Alarm alarm = new Alarm();
             // The alarm is positioned from shopButton's coordinates but added to menuPanel.
-            alarm.setPosition(shopButton.getX(8), shopButton.getY(2), 10);
+            alarm.setPosition(shopButton.getX(Align.left), shopButton.getY(Align.top), Align.topLeft);
             menuPanel.addActor(alarm);
         }
 

@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.GameLayer;
@@ -269,7 +270,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         });
 
         gameStage.addActor(backButton = new ScaledImage("back_button.png"));
-        backButton.setPosition(GameStage.halfWidth, GameStage.worldHeight - 20, 2);
+        backButton.setPosition(GameStage.halfWidth, GameStage.worldHeight - 20, Align.top);
         backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -287,9 +288,9 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         gameStage.addActor(rightShopHolder = new ScaledImage("shop_holder.png", 20, 20, 20, 20, holdersWidth, backButton.getHeight()));
 
         heroKillsLabel = new Label("", labelStyle);
-        heroKillsLabel.setAlignment(1);
+        heroKillsLabel.setAlignment(Align.center);
         enemyKillsLabel = new Label("", labelStyle);
-        enemyKillsLabel.setAlignment(1);
+        enemyKillsLabel.setAlignment(Align.center);
 
         gameStage.addActor(heroKillsLabel);
         gameStage.addActor(enemyKillsLabel);
@@ -314,24 +315,24 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         if (heroOnLeft) {
             canShoot = true;
 
-            heroKillsLabel.setAlignment(16);
-            enemyKillsLabel.setAlignment(8);
+            heroKillsLabel.setAlignment(Align.right);
+            enemyKillsLabel.setAlignment(Align.left);
 
-            leftShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
-            rightShopHolder.setPosition(20, GameStage.worldHeight - 20, 10);
-            heroKillsLabel.setPosition(GameStage.worldWidth - 40, leftShopHolder.getY(1), 1);
-            enemyKillsLabel.setPosition(40, rightShopHolder.getY(1), 1);
+            leftShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, Align.topRight);
+            rightShopHolder.setPosition(20, GameStage.worldHeight - 20, Align.topLeft);
+            heroKillsLabel.setPosition(GameStage.worldWidth - 40, leftShopHolder.getY(Align.center), Align.center);
+            enemyKillsLabel.setPosition(40, rightShopHolder.getY(Align.center), Align.center);
 
         } else {
             canShoot = false;
 
-            heroKillsLabel.setAlignment(8);
-            enemyKillsLabel.setAlignment(16);
+            heroKillsLabel.setAlignment(Align.left);
+            enemyKillsLabel.setAlignment(Align.right);
 
-            leftShopHolder.setPosition(20, GameStage.worldHeight - 20, 10);
-            rightShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, 18);
-            heroKillsLabel.setPosition(40, leftShopHolder.getY(1), 1);
-            enemyKillsLabel.setPosition(GameStage.worldWidth - 40, rightShopHolder.getY(1), 1);
+            leftShopHolder.setPosition(20, GameStage.worldHeight - 20, Align.topLeft);
+            rightShopHolder.setPosition(GameStage.worldWidth - 20, GameStage.worldHeight - 20, Align.topRight);
+            heroKillsLabel.setPosition(40, leftShopHolder.getY(Align.center), Align.center);
+            enemyKillsLabel.setPosition(GameStage.worldWidth - 40, rightShopHolder.getY(Align.center), Align.center);
         }
 
         updateShopButtons();

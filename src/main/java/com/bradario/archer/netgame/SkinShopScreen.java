@@ -86,7 +86,7 @@ public final class SkinShopScreen extends ScreenAdapter {
         // there are unsaved changes.
         partsPanel = new BodyPartsPanel(this, skin.copy());
         game.addActor(partsPanel);
-        partsPanel.setPosition(GameStage.halfWidth - 100.0F, GameStage.halfHeight + 100.0F, 1);
+        partsPanel.setPosition(GameStage.halfWidth - 100.0F, GameStage.halfHeight + 100.0F, Align.center);
         partsPanel.setScale(3.0F);
 
         partTable = new Table();
@@ -95,23 +95,23 @@ public final class SkinShopScreen extends ScreenAdapter {
 
         ScrollPane partsScroll = new ScrollPane(partTable);
         partsScroll.setSize(200.0F, GameStage.worldHeight);
-        partsScroll.setPosition(GameStage.worldWidth, GameStage.halfHeight, 16);
+        partsScroll.setPosition(GameStage.worldWidth, GameStage.halfHeight, Align.right);
         game.addActor(partsScroll);
 
         coinLabel = new PointsHolder();
         game.addActor(coinLabel);
         // coinLabel is placed against partsScroll, and shopButton is then placed against
         // coinLabel. The order of these placements matters.
-        coinLabel.setPosition(partsScroll.getX() - 20.0F, GameStage.worldHeight - 20.0F, 18);
+        coinLabel.setPosition(partsScroll.getX() - 20.0F, GameStage.worldHeight - 20.0F, Align.topRight);
 
         backButton = new ScaledImage("back_button.png");
         game.addActor(backButton);
         shopButton = new ScaledImage("shop_skin_button.png");
         game.addActor(shopButton);
 
-        backButton.setPosition(20.0F, GameStage.worldHeight - 20.0F, 10);
+        backButton.setPosition(20.0F, GameStage.worldHeight - 20.0F, Align.topLeft);
         shopButton.setPosition(partsScroll.getX() - 20.0F, coinLabel.getY() - 20.0F,
-                18);
+                Align.topRight);
         backButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playNyan();
@@ -136,7 +136,7 @@ public final class SkinShopScreen extends ScreenAdapter {
         tipLabel = new Label("(Tip) Tap body part " + "to change", tipStyle);
         game.addActor(tipLabel);
         tipLabel.setPosition(GameStage.halfWidth - 100.0F,
-                backButton.getY(1), 1);
+                backButton.getY(Align.center), Align.center);
 
         // Listeners above refer to confirmDialog, but they only read it when clicked, after this
         // method has created it.
@@ -213,7 +213,7 @@ public final class SkinShopScreen extends ScreenAdapter {
             // Content is centered on the holder before sizeToChildren, so the group's size covers
             // both.
             content.setOrigin(Align.center);
-            content.setPosition(holder.getX(1), holder.getY(1), 1);
+            content.setPosition(holder.getX(Align.center), holder.getY(Align.center), Align.center);
             pr.addActor(content);
             pr.sizeToChildren();
 

@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.ArcherGame;
 import com.bradario.archer.Assets;
 import com.bradario.archer.ImageAsset;
@@ -72,7 +73,7 @@ public final class SplashScreen extends ScreenAdapter {
         titleLabel = new Label("NORTHBYTE",
                 labelStyle);
         stage.addActor(titleLabel);
-        titleLabel.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        titleLabel.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
 
         shapeRenderer = new ShapeRenderer();
         shapeRenderer.setAutoShapeType(true);
@@ -94,9 +95,8 @@ public final class SplashScreen extends ScreenAdapter {
         // giving 360 dots.
         float end = startAngle + 360 * percent;
         for (int angle = -startAngle; angle > -end; angle--) {
-            // 0.017453292F converts degrees to radians
-            circleX = GameStage.halfWidth + radius * MathUtils.cos(angle * 0.017453292F);
-            circleY = GameStage.halfHeight + radius * MathUtils.sin(angle * 0.017453292F);
+            circleX = GameStage.halfWidth + radius * MathUtils.cos(angle * MathUtils.degreesToRadians);
+            circleY = GameStage.halfHeight + radius * MathUtils.sin(angle * MathUtils.degreesToRadians);
 
             // dot of radius 20 at (circleX, circleY)
             shapeRenderer.circle(circleX, circleY, 20);

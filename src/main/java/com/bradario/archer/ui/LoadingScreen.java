@@ -2,12 +2,14 @@ package com.bradario.archer.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.archer.Assets;
 import com.bradario.archer.util.GameStage;
 
@@ -25,8 +27,8 @@ public final class LoadingScreen extends Group {
         loadingLabel = new Label("LOADING",
                 labelStyle);
 
-        loadingLabel.setAlignment(1);
-        loadingLabel.setPosition(GameStage.halfWidth, GameStage.halfHeight, 1);
+        loadingLabel.setAlignment(Align.center);
+        loadingLabel.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
         addActor(loadingLabel);
 
         RotateByAction action = Actions.action(RotateByAction.class);
@@ -40,8 +42,7 @@ public final class LoadingScreen extends Group {
     public final void draw(Batch batch, float parentAlpha) {
         // When it is not visible, nothing is cleared or drawn.
         if (isVisible()) {
-            // 16384 is the color buffer bit
-            Gdx.gl.glClear(16384);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             // The clear above uses the color set on the previous frame, so this value only takes
             // effect from the next clear.
             Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1f);

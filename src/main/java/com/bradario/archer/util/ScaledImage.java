@@ -38,19 +38,19 @@ public class ScaledImage extends Image {
      * center so the image doesn't jump.
      */
     public final void setTextureName(String path) {
-        float xPos = getX(1);
-        float yPos = getY(1);
+        float xPos = getX(Align.center);
+        float yPos = getY(Align.center);
         ScaledImage temp = new ScaledImage(path);
         setDrawable(temp.getDrawable());
         setSize(temp.getWidth(), temp.getHeight());
         setOrigin(Align.center);
-        setPosition(xPos, yPos, 1);
+        setPosition(xPos, yPos, Align.center);
     }
 
     /**
      * The vector sets the center position (align 1), not the size.
      */
     public final void setSizeFromVector(Vector2 vector2) {
-        setPosition(vector2.x, vector2.y, 1);
+        setPosition(vector2.x, vector2.y, Align.center);
     }
 }

@@ -2,6 +2,7 @@ package com.bradario.archer.util;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 public class SizedGroup extends Group {
 
@@ -16,10 +17,10 @@ public class SizedGroup extends Group {
 
         Actor[] actors = (Actor[]) getChildren().toArray(getChildren().items.getClass().getComponentType());
         for (Actor actor : actors) {
-            minX = Math.min(minX, actor.getX(8));
-            minY = Math.min(minY, actor.getY(4));
-            maxX = Math.max(maxX, actor.getX(16));
-            maxY = Math.max(maxY, actor.getY(2));
+            minX = Math.min(minX, actor.getX(Align.left));
+            minY = Math.min(minY, actor.getY(Align.bottom));
+            maxX = Math.max(maxX, actor.getX(Align.right));
+            maxY = Math.max(maxY, actor.getY(Align.top));
         }
         float w = maxX - minX;
         float h = maxY - minY;
