@@ -25,12 +25,12 @@ public final class ArcherGame extends Game {
   public NetworkListener platform;
   Screen nextScreen;
   public GameStage level;
-  Image stage;
-  public Image overlayStage;
+  Image fade;
+  public Image dimmer;
   public static ArcherGame instance = null;
   
-  public ArcherGame(NetworkListener coreInterface) {
-    platform = coreInterface;
+  public ArcherGame(NetworkListener platform) {
+    this.platform = platform;
   }
   
   /**
@@ -86,10 +86,9 @@ public final class ArcherGame extends Game {
         // the next one.
         game.screen = null;
         
-        game.level.addActor(game.stage);
-        Image stageRef = game.stage;
+        game.level.addActor(game.fade);
         AlphaAction fadeIn = Actions.alpha(1f, 0.15f);
-        RunnableAction orig = Actions.run(new Runnable() {
+        RunnableAction swap = Actions.run(new Runnable() {
           @Override
           public void run() {
             game.level.clear();
@@ -98,7 +97,7 @@ public final class ArcherGame extends Game {
             
             game.setScreen(game.nextScreen);
             
-            game.level.addActor(game.stage);
+            game.level.addActor(game.fade);
           }
         });
         AlphaAction fadeOut = Actions.alpha(0f, 0.15f);
@@ -108,10 +107,10 @@ public final class ArcherGame extends Game {
         // transitionEnd. Until transitionEnd runs, further changeScreen calls are ignored.
         SequenceAction seq = Actions.action(SequenceAction.class);
         seq.addAction(fadeIn);
-        seq.addAction(orig);
+        seq.addAction(swap);
         seq.addAction(fadeOut);
         seq.addAction(done);
-        stageRef.addAction(seq);
+        game.fade.addAction(seq);
       }
     }
   }
@@ -119,7 +118,7 @@ public final class ArcherGame extends Game {
   private Runnable transitionEnd = new Runnable() {
     @Override
     public void run() {
-      stage.remove();
+      fade.remove();
       nextScreen = null;
     }
   };
@@ -131,26 +130,26 @@ public final class ArcherGame extends Game {
     
     GamePrefs.load();
     level = new GameStage();
-    stage = MathUtil.createSwatch(Color.BLACK, GameStage.worldWidth, GameStage.worldHeight);
-    stage.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
-    // The colour's alpha is 0, so the stage starts fully transparent.
-    stage.setColor(new Color(1, 1, 1, 0));
+    fade = MathUtil.createSwatch(Color.BLACK, GameStage.worldWidth, GameStage.worldHeight);
+    fade.setPosition(GameStage.halfWidth, GameStage.halfHeight, Align.center);
+    // The colour's alpha is 0, so the fade starts fully transparent.
+    fade.setColor(new Color(1, 1, 1, 0));
     
-    overlayStage = MathUtil.createSwatch(new Color(0, 0, 0, 0.5f), GameStage.worldWidth, GameStage.worldHeight);
+    dimmer = MathUtil.createSwatch(new Color(0, 0, 0, 0.5f), GameStage.worldWidth, GameStage.worldHeight);
     
     // screen is still null here, so the splash screen is shown with no transition.
     changeScreen(ScreenType.SPLASH);
   }
   
-  public void logEvent(String unique) {
+  public void logEvent(String event) {
     // platform may be null; then these requests do nothing.
     if (platform != null)
-      platform.onChat(unique);
+      platform.logEvent(event);
   }
   
-  public void saveData(byte[] pipe, boolean overwrite) {
+  public void sendMessage(byte[] message, boolean reliable) {
     if (platform != null)
-      platform.onData(pipe, overwrite);
+      platform.sendMessage(message, reliable);
   }
   
   @Override
@@ -190,26 +189,26 @@ public final class ArcherGame extends Game {
   
   public void showInterstitial() {
     if (platform != null)
-      platform.onStart2();
+      platform.showInterstitial();
   }
   
   public void openUrl() {
     if (platform != null)
-      Gdx.net.openURI(platform.getName());
+      Gdx.net.openURI(platform.getStoreUrl());
   }
   
   public void showBanner() {
     if (platform != null)
-      platform.onResume();
+      platform.showBanner();
   }
   
   public void hideBanner() {
     if (platform != null)
-      platform.onTick();
+      platform.hideBanner();
   }
   
-  public void submitScore() {
+  public void leaveRoom() {
     if (platform != null)
-      platform.onClose();
+      platform.leaveRoom();
   }
 }

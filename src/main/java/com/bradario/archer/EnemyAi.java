@@ -23,7 +23,7 @@ public final class EnemyAi {
   private Vector2 gravity = MathUtil.vector2(0, -10);
   private float timeStep = 1 / 30f;
   /**
-   * timeStep squared scales gravity.e; at 1/30 s that factor is 1/900.
+   * timeStep squared scales gravity.y; at 1/30 s that factor is 1/900.
    */
   float gravityStep = timeStep * timeStep * gravity.y;
   public Vector2 targetPoint = MathUtil.vector2(0, 0), pullStart = MathUtil.vector2(0, 0);
@@ -69,7 +69,7 @@ public final class EnemyAi {
       archer.bow.pull(traj);
       stepTrajectory();
       
-      // stepTrajectory divides by pullVector.d, so it runs again after each setPull changes that
+      // stepTrajectory divides by pullVector.x, so it runs again after each setPull changes that
       // value.
       archer.bow.setPull(archer.bow.pullVector, archer.bow.pullVector.x * pullScale());
       stepTrajectory();
@@ -108,7 +108,7 @@ public final class EnemyAi {
   
   // derives the vertical component of the bow's aim from the offset between hand and target
   final void stepTrajectory() {
-    // Float division: if pullVector.d is zero, or normX is zero below, the result is Infinity or NaN,
+    // Float division: if pullVector.x is zero, or normX is zero below, the result is Infinity or NaN,
     // not an exception.
     float normX = (targetPoint.x - archer.bow.arrowPoint.x) * airFriction /
         (timeStep * archer.bow.pullVector.x);

@@ -60,7 +60,7 @@ public final class GameLayer extends Group {
     public PhysicsWorld world;
     public EncodedCounter heroScore;
     public EncodedCounter enemyScore;
-    public Box2DDebugRenderer dummyFilter;
+    public Box2DDebugRenderer box2dRenderer;
     public boolean mirrored = false;
     GameStage scheduler;
     MedEffect flashEffect;
@@ -118,21 +118,21 @@ public final class GameLayer extends Group {
                 final Player player;
                 Body bodyA = contact.getFixtureA().getBody();
                 Body bodyB = contact.getFixtureB().getBody();
-                Tag data1 = bodyDataOf(bodyA);
-                Tag data2 = bodyDataOf(bodyB);
-                if (data1 != null && data1.target instanceof Arrow) {
-                    arrow = (Arrow) data1.target;
-                } else if (data2 != null && data2.target instanceof Arrow) {
-                    arrow = (Arrow) data2.target;
+                Tag dataA = bodyDataOf(bodyA);
+                Tag dataB = bodyDataOf(bodyB);
+                if (dataA != null && dataA.target instanceof Arrow) {
+                    arrow = (Arrow) dataA.target;
+                } else if (dataB != null && dataB.target instanceof Arrow) {
+                    arrow = (Arrow) dataB.target;
                 } else {
                     arrow = null;
                 }
-                data1 = bodyDataOf(bodyA);
-                data2 = bodyDataOf(bodyB);
-                if (data1 != null && data1.target instanceof Player) {
-                    player = (Player) data1.target;
-                } else if (data2 != null && data2.target instanceof Player) {
-                    player = (Player) data2.target;
+                dataA = bodyDataOf(bodyA);
+                dataB = bodyDataOf(bodyB);
+                if (dataA != null && dataA.target instanceof Player) {
+                    player = (Player) dataA.target;
+                } else if (dataB != null && dataB.target instanceof Player) {
+                    player = (Player) dataB.target;
                 } else {
                     player = null;
                 }
@@ -158,7 +158,7 @@ public final class GameLayer extends Group {
             }
 
         });
-        dummyFilter = new Box2DDebugRenderer();
+        box2dRenderer = new Box2DDebugRenderer();
         debugRenderer = new ShapeRenderer();
         debugRenderer.setAutoShapeType(true);
         createPlayer();
@@ -584,9 +584,8 @@ public final class GameLayer extends Group {
         bird.effect.dispose();
         arrowTrail.particles.dispose();
         debugRenderer.dispose();
-        PhysicsWorld world2 = this.world;
         Array<Body> bodies = new Array<>();
-        world2.world.getBodies(bodies);
+        world.world.getBodies(bodies);
         // Joints are gathered into a separate array first, so the body's joint list is not changed
         // while it is being walked; all joints go before the body.
         for (int i = bodies.size - 1; i >= 0; i--) {
@@ -597,12 +596,12 @@ public final class GameLayer extends Group {
                 joints.add(edge.joint);
             }
             for (Joint j : joints) {
-                world2.world.destroyJoint(j);
+                world.world.destroyJoint(j);
             }
-            world2.world.destroyBody(body);
+            world.world.destroyBody(body);
 
         }
-        world2.world.dispose();
+        world.world.dispose();
         MathUtil.log("GameLayer dispose");
     }
 

@@ -1,19 +1,20 @@
 package com.bradario.archer;
 
 /**
- * Game-level network callbacks; getName is the only one that returns a value.
+ * What the game asks of the host: leaderboard, room messages, analytics, ads and the store link;
+ * getStoreUrl is the only one that returns a value.
  */
 public interface NetworkListener {
     void submitScore(int score);
-    void onData(byte[] data, boolean isStart);
-    void onChat(String str);
+    void sendMessage(byte[] data, boolean reliable);
+    void logEvent(String event);
     void onSetTurn(int turn);
-    void onStart2();
-    String getName();
+    void showInterstitial();
+    String getStoreUrl();
     void startQuickGame();
     void invitePlayers();
     void showInvitations();
-    void onResume();
-    void onTick();
-    void onClose();
+    void showBanner();
+    void hideBanner();
+    void leaveRoom();
 }

@@ -79,8 +79,7 @@ public class SkinId {
      */
     public static SkinId fromJson(String json) {
         if (json.length() > 0) {
-            Json json1 = new Json();
-            return json1.readValue(SkinId.class, null, new JsonReader().parse(json));
+            return new Json().readValue(SkinId.class, null, new JsonReader().parse(json));
         } else {
             return null;
         }

@@ -58,7 +58,7 @@ public class Bow {
 
     /**
      * Limits the vertical offset of to to twice the horizontal gap, and this changes to itself.
-     * For fr (0,0) and to (5,30), the gap is 5, dy is clamped from -30 to -10, and to.e becomes
+     * For fr (0,0) and to (5,30), the gap is 5, dy is clamped from -30 to -10, and to.y becomes
      * 10.
      */
     static void aimStep(Vector2 fr, Vector2 to, Vector2 out) {

@@ -37,12 +37,12 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
     }
 
     @Override
-    public void onData(byte[] data, boolean reliable) {
+    public void sendMessage(byte[] data, boolean reliable) {
         room.send(data, reliable);
     }
 
     @Override
-    public void onChat(String event) {
+    public void logEvent(String event) {
         tracker.logEvent(event);
     }
 
@@ -51,12 +51,12 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
     }
 
     @Override
-    public void onStart2() {
+    public void showInterstitial() {
         interstitial.show();
     }
 
     @Override
-    public String getName() {
+    public String getStoreUrl() {
         return System.getProperty("archer.store.url", "https://play.google.com/store/apps/details?id=com.bradario.archer");
     }
 
@@ -76,17 +76,17 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
     }
 
     @Override
-    public void onResume() {
+    public void showBanner() {
         banner.show();
     }
 
     @Override
-    public void onTick() {
+    public void hideBanner() {
         banner.hide();
     }
 
     @Override
-    public void onClose() {
+    public void leaveRoom() {
         room.leave();
     }
 
@@ -141,6 +141,6 @@ public final class Platform implements NetworkListener, RoomListener, RoomCallba
 
     @Override
     public void onRoomConnected() {
-        LobbyScreen.showNetGame2(playerName, opponentName);
+        LobbyScreen.showNetGame(playerName, opponentName);
     }
 }

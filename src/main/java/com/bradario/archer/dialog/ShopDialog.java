@@ -28,8 +28,8 @@ public final class ShopDialog extends Group {
 
         // ArcherGame.instance must be set before this constructor runs, or this throws
         // NullPointerException.
-        addActor(ArcherGame.instance.overlayStage);
-        ArcherGame.instance.overlayStage.setPosition(0, 0, Align.center);
+        addActor(ArcherGame.instance.dimmer);
+        ArcherGame.instance.dimmer.setPosition(0, 0, Align.center);
 
         panel = new ScaledImage("shop_holder.png", 20, 20, 20, 20, 400, 300);
         addActor(panel);

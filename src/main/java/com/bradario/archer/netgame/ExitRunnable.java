@@ -15,7 +15,7 @@ public final class ExitRunnable implements Runnable {
 
     @Override
     public void run() {
-        ArcherGame.instance.submitScore();
+        ArcherGame.instance.leaveRoom();
         ArcherGame.changeScreen(ScreenType.MENU);
     }
 }

@@ -61,7 +61,7 @@ public final class LobbyScreen extends ScreenAdapter {
      * The screen change is wrapped in a Runnable and handed off rather than run here.
      * ArcherGame.instance.level is read when the Runnable runs, not when this is called.
      */
-    public static void showNetGame2(final String first,final  String second) {
+    public static void showNetGame(final String first,final  String second) {
         MathUtil.log("sLobby:showNetGame()");
 
         Gdx.app.postRunnable(new Runnable() {

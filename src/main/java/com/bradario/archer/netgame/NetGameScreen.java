@@ -423,7 +423,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
                     sendBuffer[7] = (byte) skinId.getCount(SkinId.UPPER_LEG_PART);
                     sendBuffer[8] = (byte) skinId.getCount(SkinId.BOW_PART);
 
-                    ArcherGame.instance.saveData(sendBuffer, true);
+                    ArcherGame.instance.sendMessage(sendBuffer, true);
                     // Set only after we have answered the opponent's READY. Render uses it to
                     // start play.
                     skinPending = true;
@@ -557,7 +557,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         MathUtil.log("NetGameScreen hide");
         gameLayer.remove();
         gameLayer.disposeAll();
-        ArcherGame.instance.submitScore();
+        ArcherGame.instance.leaveRoom();
         current = null;
         ArcherGame.instance.hideBanner();
         shapeRenderer.dispose();
@@ -589,7 +589,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
         sendBuffer[8] = (byte) (yi >> 8);
         sendBuffer[9] = (byte) yi;
 
-        ArcherGame.instance.saveData(sendBuffer, submitData);
+        ArcherGame.instance.sendMessage(sendBuffer, submitData);
     }
 
     @Override
@@ -599,7 +599,7 @@ public final class NetGameScreen extends ScreenAdapter implements Listener {
 
     @Override
     public void onRoundEnd() {
-        ArcherGame.instance.submitScore();
+        ArcherGame.instance.leaveRoom();
         ArcherGame.changeScreen(ScreenType.MENU);
     }
 

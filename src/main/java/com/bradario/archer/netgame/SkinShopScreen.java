@@ -90,7 +90,7 @@ public final class SkinShopScreen extends ScreenAdapter {
         partsPanel.setScale(3.0F);
 
         partTable = new Table();
-        partTable.setBackground(ArcherGame.instance.overlayStage.getDrawable());
+        partTable.setBackground(ArcherGame.instance.dimmer.getDrawable());
         partTable.align(Align.top);
 
         ScrollPane partsScroll = new ScrollPane(partTable);

@@ -45,17 +45,17 @@ public class ScreenJobsTest {
     /** Records what the game asks of the platform. */
     class Platform implements NetworkListener {
         public void submitScore(int score) { calls.add("submitScore " + score); }
-        public void onData(byte[] data, boolean reliable) { calls.add("send"); }
-        public void onChat(String event) { calls.add("log " + event); }
+        public void sendMessage(byte[] data, boolean reliable) { calls.add("send"); }
+        public void logEvent(String event) { calls.add("log " + event); }
         public void onSetTurn(int turn) { calls.add("onSetTurn"); }
-        public void onStart2() { calls.add("showInterstitial"); }
-        public String getName() { return "market://archer"; }
+        public void showInterstitial() { calls.add("showInterstitial"); }
+        public String getStoreUrl() { return "market://archer"; }
         public void startQuickGame() { calls.add("startQuickGame"); }
         public void invitePlayers() { calls.add("invitePlayers"); }
         public void showInvitations() { calls.add("showInvitations"); }
-        public void onResume() { calls.add("showBanner"); }
-        public void onTick() { calls.add("hideBanner"); }
-        public void onClose() { calls.add("leaveRoom"); }
+        public void showBanner() { calls.add("showBanner"); }
+        public void hideBanner() { calls.add("hideBanner"); }
+        public void leaveRoom() { calls.add("leaveRoom"); }
     }
 
     @Before
@@ -317,7 +317,7 @@ public class ScreenJobsTest {
         tap(lobby.quickGameButton);
         assertEquals(Arrays.asList("log online start", "invitePlayers", "showInvitations", "log online start",
                 "startQuickGame"), calls);
-        LobbyScreen.showNetGame2("me", "you");
+        LobbyScreen.showNetGame("me", "you");
         screen(NetGameScreen.class);
     }
 }
