@@ -1,12 +1,12 @@
 package com.bradario.archer;
 
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ObjectMap.Entries;
 import com.badlogic.gdx.utils.ObjectMap.Entry;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
 import com.bradario.archer.util.MathUtil;
 
-import java.util.Iterator;
 
 /**
  * Serializable character appearance configuration.
@@ -103,9 +103,9 @@ public class SkinId {
         // growing it.
         target.ensureCapacity(source.size);
 
-        Iterator iterator = source.entries();
+        Entries<String, Integer> iterator = source.entries();
         while (iterator.hasNext()) {
-            Entry<String, Integer> entry = (Entry<String, Integer>) iterator.next();
+            Entry<String, Integer> entry = iterator.next();
             target.put(entry.key, entry.value);
         }
 

@@ -63,7 +63,7 @@ public final class IntroScreen extends ScreenAdapter {
         };
         ScaledImage image = new ScaledImage("back_button.png");
         image.addListener(navigationListener);
-        Cell cell = verticalGroup.add(image);
+        Cell<ScaledImage> cell = verticalGroup.add(image);
         cell.left();
         cell.top();
         cell.pad(5.0f).row();
@@ -85,7 +85,7 @@ public final class IntroScreen extends ScreenAdapter {
         };
 
         for (Label label : array) {
-            Cell labelCell = verticalGroup.add(label);
+            Cell<Label> labelCell = verticalGroup.add(label);
             // same padding on all four sides
             Fixed padding = new Fixed(5.0f);
             labelCell.pad(padding);

@@ -41,7 +41,7 @@ public final class LobbyScreen extends ScreenAdapter {
         this.upDrawable = MathUtil.createSwatch(Color.LIGHT_GRAY, 10, 10).getDrawable();
         this.downDrawable = MathUtil.createSwatch(Color.WHITE, 10, 10).getDrawable();
         this.skin = new TextButtonStyle(null, null, null, Assets.getInstance().getSmallFont());
-        this.instance = this;
+        instance = this;
         this.stage = gameStage;
     }
 
@@ -67,7 +67,7 @@ public final class LobbyScreen extends ScreenAdapter {
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                ArcherGame.instance.changeScreen(new NetGameScreen(ArcherGame.instance.level, first, second));
+                ArcherGame.changeScreen(new NetGameScreen(ArcherGame.instance.level, first, second));
             }
         });
 
