@@ -300,14 +300,13 @@ public final class GameLayer extends Group {
         batch.end();
         debugRenderer.setProjectionMatrix(batch.getProjectionMatrix());
         debugRenderer.begin(ShapeRenderer.ShapeType.Line);
-        ShapeRenderer r = debugRenderer;
-        r.set(ShapeRenderer.ShapeType.Filled);
-        r.setColor(Color.BLACK);
-        hero.drawBar(r);
+        debugRenderer.set(ShapeRenderer.ShapeType.Filled);
+        debugRenderer.setColor(Color.BLACK);
+        hero.drawBar(debugRenderer);
         for (Enemy unit : units) {
-            unit.drawBar(r);
+            unit.drawBar(debugRenderer);
         }
-        r.set(ShapeRenderer.ShapeType.Line);
+        debugRenderer.set(ShapeRenderer.ShapeType.Line);
         for (Enemy unit : units) {
             unit.drawDebug(debugRenderer);
         }

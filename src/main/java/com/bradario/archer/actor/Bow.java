@@ -58,17 +58,17 @@ public class Bow {
 
     /**
      * Limits the vertical offset of to to twice the horizontal gap, and this changes to itself.
-     * For fr (0,0) and to (5,30), the gap is 5, dy is clamped from -30 to -10, and to.y becomes
+     * For from (0,0) and to (5,30), the gap is 5, dy is clamped from -30 to -10, and to.y becomes
      * 10.
      */
-    static void aimStep(Vector2 fr, Vector2 to, Vector2 out) {
-        float range = Math.abs(fr.x - to.x);
+    static void aimStep(Vector2 from, Vector2 to, Vector2 out) {
+        float range = Math.abs(from.x - to.x);
 
-        float dy = MathUtils.clamp(fr.y - to.y, -2 * range, 2 * range);
+        float dy = MathUtils.clamp(from.y - to.y, -2 * range, 2 * range);
 
-        to.y = fr.y - dy;
+        to.y = from.y - dy;
 
-        out.set(fr.cpy().sub(to));
+        out.set(from.cpy().sub(to));
     }
 
     public static Bow create(Player player, Vector2 aim) {

@@ -306,13 +306,12 @@ public class Player {
         group.remove();
 
         /* Bow */
-        Bow b = bow;
-        if (b.arrow != null) {
-            b.arrow.free();
-            b.arrow = null;
+        if (bow.arrow != null) {
+            bow.arrow.free();
+            bow.arrow = null;
         }
-        b.sprite.remove();
-        Pools.free(b);
+        bow.sprite.remove();
+        Pools.free(bow);
         disposed = true;
     }
 

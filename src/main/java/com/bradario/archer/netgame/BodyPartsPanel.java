@@ -127,25 +127,25 @@ public final class BodyPartsPanel extends Group {
                     for (int i = 0; i < shop.settings.flags.size; i++) {
                         if (shop.settings.isEnabled(i)) {
                             final int skinIndex = i;
-                            SizedGroup pr = new SizedGroup();
+                            SizedGroup row = new SizedGroup();
 
-                            ScaledImage holder = new com.bradario.archer.util.ScaledImage("shop_part_item.png");
+                            ScaledImage holder = new ScaledImage("shop_part_item.png");
 
                             ScaledImage skinIcon = new ScaledImage("skin" + i + "/" + part.name + ".png");
                             skinIcon.scaleTo(holder);
 
-                            pr.addActor(holder);
+                            row.addActor(holder);
 
-                            pr.addActor(skinIcon);
-                            pr.sizeToChildren();
+                            row.addActor(skinIcon);
+                            row.sizeToChildren();
 
-                            shop.partTable.add(pr).pad(10.0F);
+                            shop.partTable.add(row).pad(10.0F);
                             shop.partTable.row();
 
                             skinIcon.setOrigin(Align.center);
                             skinIcon.setPosition(holder.getX(Align.center), holder.getY(Align.center), Align.center);
 
-                            pr.addListener(new ClickListener() {
+                            row.addListener(new ClickListener() {
                                 @Override
                                 public void clicked(InputEvent event, float x, float y) {
                                     ArcherGame.instance.logEvent("changePart");

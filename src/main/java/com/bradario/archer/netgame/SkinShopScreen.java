@@ -187,7 +187,7 @@ public final class SkinShopScreen extends ScreenAdapter {
             final int skinIndex = i;
             boolean active = settings.isEnabled(skinIndex);
 
-            SizedGroup pr = new SizedGroup();
+            SizedGroup row = new SizedGroup();
 
             ScaledImage holder;
             if (active) {
@@ -200,7 +200,7 @@ public final class SkinShopScreen extends ScreenAdapter {
                         holderSize.x,
                         holderSize.y);
             }
-            pr.addActor(holder);
+            row.addActor(holder);
 
             Actor content;
             if (active) {
@@ -214,16 +214,16 @@ public final class SkinShopScreen extends ScreenAdapter {
             // both.
             content.setOrigin(Align.center);
             content.setPosition(holder.getX(Align.center), holder.getY(Align.center), Align.center);
-            pr.addActor(content);
-            pr.sizeToChildren();
+            row.addActor(content);
+            row.sizeToChildren();
 
-            partTable.add(pr).pad(10.0F);
+            partTable.add(row).pad(10.0F);
             partTable.row();
 
             // Enabled rows offer to select the skin for every part. Locked rows offer to buy it,
             // or shake the coin label when the player can't afford it.
             if (active) {
-                pr.addListener(new ClickListener() {
+                row.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         selectTask.index = skinIndex;
@@ -231,7 +231,7 @@ public final class SkinShopScreen extends ScreenAdapter {
                     }
                 });
             } else {
-                pr.addListener(new ClickListener() {
+                row.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         if (canAfford(skinIndex)) {

@@ -54,20 +54,19 @@ public final class SplashScreen extends ScreenAdapter {
         assets.manager.load("arial_bold100.fnt", BitmapFont.class, fontParams);
         assets.manager.finishLoading();
 
-        Assets assets2 = Assets.getInstance();
         TextureParameter type = new TextureParameter();
         type.minFilter = TextureFilter.Nearest;
         type.magFilter = TextureFilter.Linear;
         // Sound and music paths are soundDir + file name, so soundDir must carry its own trailing
         // separator.
-        for (ImageAsset image : assets2.images) {
-            assets2.manager.load(image.path, Texture.class, type);
+        for (ImageAsset image : assets.images) {
+            assets.manager.load(image.path, Texture.class, type);
         }
-        for (String str : assets2.soundFiles) {
-            assets2.manager.load(assets2.soundDir + str, Sound.class);
+        for (String str : assets.soundFiles) {
+            assets.manager.load(assets.soundDir + str, Sound.class);
         }
-        for (String str2 : assets2.musicFiles) {
-            assets2.manager.load(assets2.soundDir + str2, Music.class);
+        for (String str2 : assets.musicFiles) {
+            assets.manager.load(assets.soundDir + str2, Music.class);
         }
         labelStyle = new LabelStyle(Assets.getInstance().getLargeFont(), Color.WHITE);
         titleLabel = new Label("NORTHBYTE",

@@ -40,12 +40,12 @@ public final class GameStage extends Stage {
     public final void runAfterDelay(final float delay, final Runnable runnable) {
         DelayAction delayAction = Actions.action(DelayAction.class);
         delayAction.setDuration(delay);
-        SequenceAction up = Actions.sequence(delayAction, Actions.run(new Runnable() {
+        SequenceAction sequence = Actions.sequence(delayAction, Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (runnable != null) runnable.run();
             }
         }));
-        getRoot().addAction(up);
+        getRoot().addAction(sequence);
     }
 }

@@ -8,14 +8,14 @@ public class SizedGroup extends Group {
 
     /**
      * Sizes this group to the box spanning its children, using the left/bottom and right/top edges
-     * from align 8/4 and 16/2. Example: children spanning x 10..50 and 30..90 give width 80. The
+     * at the left/bottom and right/top alignments. Example: children spanning x 10..50 and 30..90 give width 80. The
      * int extremes let the first child set the bounds.
      */
     public final void sizeToChildren() {
         float minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE;
         float maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE;
 
-        Actor[] actors = (Actor[]) getChildren().toArray(getChildren().items.getClass().getComponentType());
+        Actor[] actors = getChildren().toArray(Actor.class);
         for (Actor actor : actors) {
             minX = Math.min(minX, actor.getX(Align.left));
             minY = Math.min(minY, actor.getY(Align.bottom));
