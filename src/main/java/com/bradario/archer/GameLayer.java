@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.JointEdge;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.Transform;
+import com.badlogic.gdx.physics.box2d.WorldManifold;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
@@ -113,7 +114,7 @@ public final class GameLayer extends Group {
         // locks the world while a step reports contacts.
         world.world.setContactListener(new EmptyContactListener() {
             @Override
-            public void endContact(Contact contact) {
+            public void beginContact(Contact contact) {
                 final Arrow arrow;
                 final Player player;
                 Body bodyA = contact.getFixtureA().getBody();
@@ -144,7 +145,10 @@ public final class GameLayer extends Group {
                     }
 
                     final Body body = arrow.body == bodyA ? bodyB : bodyA;
-                    final Vector2[] points = contact.getWorldManifold().getPoints();
+                    // The manifold is reused for the next contact, so its points are copied.
+                    WorldManifold manifold = contact.getWorldManifold();
+                    final Vector2[] points = new Vector2[manifold.getNumberOfContactPoints()];
+                    for (int i = 0; i < points.length; i++) points[i] = manifold.getPoints()[i].cpy();
                     // Only the first contact of an arrow in a step is queued; later contacts of
                     // the same arrow are dropped.
                     for (BodyData cc : contacts) {
