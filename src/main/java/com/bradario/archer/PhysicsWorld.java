@@ -1,11 +1,11 @@
 package com.bradario.archer;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.GeometryUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
-import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.Transform;
+import com.badlogic.gdx.physics.box2d.World;
 import com.bradario.archer.util.MathUtil;
 
 /**

@@ -3,6 +3,7 @@ package com.bradario.archer.netgame;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -219,11 +220,11 @@ public class ScreenJobsTest {
         tap(game1.gameLayer.pauseMenu.restartButton);
         GameScreen game2 = screen(GameScreen.class);
         assertNotSame(game1, game2);
-        app.keyDown(33);
+        app.keyDown(Input.Keys.E);
         assertTrue(game2.paused);
-        app.keyDown(33);
+        app.keyDown(Input.Keys.E);
         assertFalse(game2.paused);
-        app.keyDown(46);
+        app.keyDown(Input.Keys.R);
         GameScreen game3 = screen(GameScreen.class);
         assertNotSame(game2, game3);
 
